@@ -1,0 +1,15 @@
+package app.auth.ui;
+
+import com.zenrolin.jianying.alilogin.LoginByMobileActivity;
+import com.zenrolin.mycommon.model.NetResponse;
+import com.zenrolin.mycommon.model.UserModel;
+
+import e.f.d.x.a;
+
+/**
+ * Subclass that fixes the type argument to NetResponse<UserModel>.
+ */
+public class UserResponseType extends a<NetResponse<UserModel>> {
+    public UserResponseType(LoginByMobileActivity.LoginCallback loginCallback) {
+    }
+}

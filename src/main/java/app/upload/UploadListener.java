@@ -1,0 +1,8 @@
+package app.upload;
+
+/**
+ * A single no-argument notification, onAdd.
+ */
+public interface UploadListener {
+    void onAdd();
+}

@@ -1,0 +1,16 @@
+package app.user;
+
+import com.google.gson.reflect.TypeToken;
+import com.zenrolin.jianying.my.UserCenterActivity;
+import com.zenrolin.mycommon.model.NetResponse;
+import com.zenrolin.mycommon.model.UserModel;
+
+/**
+ * Type token for parsing a NetResponse that wraps a UserModel.
+ */
+public class UserCenterCallback extends TypeToken<NetResponse<UserModel>> {
+
+    public UserCenterCallback(UserCenterActivity.UserInfoCallback activityCallback) {
+
+    }
+}
