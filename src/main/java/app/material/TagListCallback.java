@@ -1,7 +1,7 @@
 package app.material;
 
 import com.google.gson.reflect.TypeToken;
-import com.zenrolin.jianying.material.MaterialActivity;
+import com.zenrolin.jianying.material.MaterialFragment;
 import com.zenrolin.mycommon.model.NetResponse;
 import com.zenrolin.mycommon.model.TagListModel;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class TagListCallback extends TypeToken<NetResponse<List<TagListModel>>> {
 
-    public TagListCallback(MaterialActivity.TagRequestCallback activityCallback) {
+    public TagListCallback(MaterialFragment.TagRequestCallback activityCallback) {
 
     }
 }

@@ -14,17 +14,21 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import e.c.a.c_2;
-import e.c.a.s.h_2;
-import e.c.a.s.l.b;
-import e.c.a.s.l.f_2;
-import e.i.a.a.y0.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 
 /**
- * Image loading for the picker screens. The thumbnail methods b and e share one option set:
+ * Image loading for the picker screens. The thumbnail methods loadFolderImage and loadGridImage share one option set:
  * placeholder, a 180 by 180 override, center crop and a 0.5 size multiplier. Keep the two in step.
  */
-public class GlideImageLoader implements e.i.a.a.u0.a {
+public class GlideImageLoader implements ImageEngine {
 
 
     public static GlideImageLoader instance;
@@ -45,32 +49,31 @@ public class GlideImageLoader implements e.i.a.a.u0.a {
     }
 
 
-    @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Loads url as an animated GIF straight into imageView, with no placeholder or size
         // options.
-        c_2.B(context)
+        Glide.with(context)
                 .asGif()
-                .load_5(url)
+                .load(url)
                 .into(imageView);
     }
 
 
     @Override
-    public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        c_2.B(context)
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context)
                 .asBitmap()
-                .load_5(url)
-                .apply(new h_2()
+                .load(url)
+                .apply(new RequestOptions()
                         .placeholder(com.meijvd.meijianjie.R.drawable.picture_image_placeholder)
                         .override(180, 180)
                         .centerCrop()
                         .sizeMultiplier(0.5f))
-                .into(new b(imageView) {
+                .into(new BitmapImageViewTarget(imageView) {
                     // The rounding is done here on the delivered bitmap, not by the request
                     // options. The radius of 8 is in pixels.
                     @Override
-                    public void o(Bitmap resource) {
+                    public void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         circularBitmapDrawable.setCornerRadius(8);
@@ -80,46 +83,46 @@ public class GlideImageLoader implements e.i.a.a.u0.a {
     }
 
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        // Loads with no options at all, unlike the thumbnail path in e.
-        c_2.B(context).load_4(url).into(imageView);
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        // Loads with no options at all, unlike the thumbnail path in loadGridImage.
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
-    public void d(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView,
-                  final SubsamplingScaleImageView longImageView, final e_2 imageListener) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView,
+                  final SubsamplingScaleImageView longImageView, final OnImageCompleteCallback imageListener) {
         // When a bitmap arrives, exactly one of imageView and longImageView ends up visible.
         // longImageView is used without a null check, so it must be non-null; only imageListener
         // may be null.
-        c_2.B(context)
+        Glide.with(context)
                 .asBitmap()
-                .load_5(url)
-                .into(new f_2<Bitmap>(imageView) {
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void e(@Nullable Drawable placeholder) {
-                        super.e(placeholder);
-                        // imageListener.b() fires from both e and o, while a() fires only from g.
+                    public void onLoadFailed(@Nullable Drawable placeholder) {
+                        super.onLoadFailed(placeholder);
+                        // onHideLoading fires from both onLoadFailed and setResource, onShowLoading only from onLoadStarted.
                         if (imageListener != null) {
-                            imageListener.b();
+                            imageListener.onHideLoading();
                         }
                     }
 
                     @Override
-                    public void g(@Nullable Drawable errorDrawable) {
-                        super.g(errorDrawable);
+                    public void onLoadStarted(@Nullable Drawable errorDrawable) {
+                        super.onLoadStarted(errorDrawable);
                         if (imageListener != null) {
-                            imageListener.a();
+                            imageListener.onShowLoading();
                         }
                     }
 
                     @Override
-                    public void o(@Nullable Bitmap resource) {
+                    public void setResource(@Nullable Bitmap resource) {
                         if (imageListener != null) {
-                            imageListener.b();
+                            imageListener.onHideLoading();
                         }
                         // A null bitmap leaves the visibility of both views unchanged.
                         if (resource != null) {
-                            final boolean eqLongImg = e.i.a.a.g1.h_2.s(resource.getWidth(), resource.getHeight());
+                            final boolean eqLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(eqLongImg ? View.GONE : View.VISIBLE);
                             if (eqLongImg) {
@@ -131,7 +134,7 @@ public class GlideImageLoader implements e.i.a.a.u0.a {
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(2);
                                 longImageView.setDoubleTapZoomDpi(2);
-                                longImageView.D0(e.i.a.a.h1.g.e_2.b(resource), new e.i.a.a.h1.g.f_2(0, new PointF(0, 0), 0));
+                                longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 imageView.setImageBitmap(resource);
                             }
@@ -141,10 +144,10 @@ public class GlideImageLoader implements e.i.a.a.u0.a {
     }
 
     @Override
-    public void e(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        c_2.B(context)
-                .load_4(url)
-                .apply(new h_2()
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context)
+                .load(url)
+                .apply(new RequestOptions()
                         .placeholder(com.meijvd.meijianjie.R.drawable.picture_image_placeholder)
                         .override(180, 180)
                         .centerCrop()

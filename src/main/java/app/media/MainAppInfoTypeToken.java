@@ -1,14 +1,14 @@
 package app.media;
 
-import com.zenrolin.jianying.MainActivity;
+import com.zenrolin.jianying.Splash0Activity;
 import com.zenrolin.mycommon.model.AppInfoBean;
 import com.zenrolin.mycommon.model.NetResponse;
 
-import e.f.d.x.a;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The callback is not stored. The subclass only fixes the type arguments NetResponse<AppInfoBean>.
  */
-public class MainAppInfoTypeToken extends a<NetResponse<AppInfoBean>> {
-    public MainAppInfoTypeToken(MainActivity.AppInfoCallback callback) {}
+public class MainAppInfoTypeToken extends TypeToken<NetResponse<AppInfoBean>> {
+    public MainAppInfoTypeToken(Splash0Activity.AppInfoCallback callback) {}
 }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.zenrolin.jianying.Splash0Activity;
 
-import j.a.a.b;
+import ad.sdk.api.SplashListener;
 
 /**
- * Splash-screen ad callbacks. owner supplies the activity that both b and onAdShow act on.
+ * Splash-screen ad callbacks. owner supplies the activity that both onComplete and onAdShow act on.
  */
-public class SplashAdListener implements b {
+public class SplashAdListener implements SplashListener {
     public final Splash0Activity.AppInfoCallback owner;
 
     public SplashAdListener(Splash0Activity.AppInfoCallback owner) {
@@ -18,12 +18,12 @@ public class SplashAdListener implements b {
     }
 
     @Override
-    public void a() {
+    public void onAdClick() {
 
     }
 
     @Override
-    public void b(boolean haveAd, String errorMsg) {
+    public void onComplete(boolean haveAd, String errorMsg) {
         Log.e("tag", "onComplete==errorMsg==" + errorMsg);
         Splash0Activity.tryOpenMain(owner.activity);
     }

@@ -1,7 +1,7 @@
 package app.user;
 
 import com.google.gson.reflect.TypeToken;
-import com.zenrolin.jianying.my.UserFragment;
+import com.zenrolin.jianying.my.MyFragment;
 import com.zenrolin.mycommon.model.NetResponse;
 import com.zenrolin.mycommon.model.UserModel;
 
@@ -10,7 +10,7 @@ import com.zenrolin.mycommon.model.UserModel;
  */
 public class UserFragmentCallback extends TypeToken<NetResponse<UserModel>> {
 
-    public UserFragmentCallback(UserFragment.UserInfoCallback fragmentCallback) {
+    public UserFragmentCallback(MyFragment.UserInfoCallback fragmentCallback) {
 
     }
 }

@@ -14,8 +14,8 @@ import com.meijvd.meijianjie.R;
 import com.vecore.base.lib.utils.CoreUtils;
 import com.vecore.base.lib.utils.FileUtils;
 
-import recorder.base.ContextHelper;
-import recorder.window.LayoutParamsFactory;
+import app.recorder.ui.context.ContextHelper;
+import app.recorder.ui.common.LayoutParamsFactory;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class FloatDeleteAlert {
     public final Context initWindow(Context context) {
         // Uses the application context so the overlay is not tied to one activity.
         final Context cxtApp = context.getApplicationContext();
-        final Context c = ContextHelper.wrap(cxtApp, ContextHelper.getStyle(cxtApp));
+        final Context c = ContextHelper.wrap(cxtApp, ContextHelper.getFlag(cxtApp));
         windowManager = (WindowManager) c.getSystemService(Context.WINDOW_SERVICE);
         layoutParams = LayoutParamsFactory.create();
         layoutParams.gravity = Gravity.CENTER;

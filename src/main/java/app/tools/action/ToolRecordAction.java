@@ -4,9 +4,9 @@ import com.meijvd.meijianjie.R;
 import com.vesdk.lite.api.SdkEntry;
 import com.zenrolin.jianying.tools.ToolFragment;
 
-import recorder.base.RecorderState;
+import app.recorder.capture.state.RecorderState;
 import app.callback.PathsCallback;
-import app.core.ToastUtils;
+import app.core.common.util.ToastUtils;
 
 /**
  * Work runs in onError, paths are ignored, and actionIds outside 0 to 7 do nothing.

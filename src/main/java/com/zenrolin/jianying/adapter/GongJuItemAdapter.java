@@ -13,17 +13,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meijvd.meijianjie.R;
 import com.zenrolin.mycommon.model.ItemViewModel;
 
-import e.common.base.util.DisplayUtils;
+import app.shared.common.util.DensityUtils;
 
 import java.util.List;
 
 /**
- * Lists tool entries as icon and name. There is no constructor, so items must be assigned before
- * the adapter is attached, because getItemCount reads it directly.
+ * Lists tool entries as icon and name.
  */
 public class GongJuItemAdapter extends RecyclerView.Adapter<GongJuItemAdapter.GongJuItemViewHolder> {
     public List<ItemViewModel> items;
     public GongJuItemClickListener listener;
+
+    public GongJuItemAdapter(List<ItemViewModel> items) {
+        this.items = items;
+    }
+
+    public void setOnItemClickListener(GongJuItemClickListener listener) {
+        this.listener = listener;
+    }
 
 
     @NonNull
@@ -36,7 +43,7 @@ public class GongJuItemAdapter extends RecyclerView.Adapter<GongJuItemAdapter.Go
     public void onBindViewHolder(@NonNull GongJuItemViewHolder holder, int position) {
         holder.icon.setImageResource(items.get(position).getResource());
         holder.name.setText(items.get(position).getName());
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DisplayUtils.getScreenWidth()/5,ViewGroup.LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.getScreenWidth()/5,ViewGroup.LayoutParams.MATCH_PARENT);
 
         // The click reports the position captured at bind time. The listener is read on each tap,
         // so it can be set or cleared after binding.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meijvd.meijianjie.R;
 import com.zenrolin.mycommon.model.ItemViewModel;
 
-import e.common.base.util.DisplayUtils;
+import app.shared.common.util.DensityUtils;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.HomeIt
     @Override
     public void onBindViewHolder(@NonNull HomeItemViewHolder holder, int position) {
         holder.icon.setImageResource(items.get(position).getResource());
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DisplayUtils.getScreenWidth()/5,ViewGroup.LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.getScreenWidth()/5,ViewGroup.LayoutParams.MATCH_PARENT);
 
         // The position is fixed at bind time. While the listener is null, taps do nothing.
         holder.itemView.setOnClickListener(v -> {

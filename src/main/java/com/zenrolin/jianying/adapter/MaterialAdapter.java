@@ -16,8 +16,11 @@ import com.meijvd.meijianjie.R;
 import com.vesdk.publik.adapter.BaseRVAdapter;
 import com.zenrolin.mycommon.model.MaterialModel;
 
-import e.c.a.c_2;
-import e.common.base.util.DisplayUtils;
+import app.shared.common.util.DensityUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,27 +70,27 @@ public class MaterialAdapter extends BaseRVAdapter<MaterialAdapter.MaterialViewH
             imgUrl = model.getPathUrl();
             holder.playIcon.setVisibility(View.GONE);
         }
-        c_2.B(holder.itemView.getContext()).load_4(model.getAvatar())
+        Glide.with(holder.itemView.getContext()).load(model.getAvatar())
                 .placeholder(R.mipmap.icon_head_default)
                 .into(holder.avatar);
         // Resets the background before the load, so a rebound view does not keep showing the
         // previous image while the new one loads.
         holder.background.setImageResource(R.color.colorListDivider);
-        e.c.a.o.r.d.i_2 transform = new e.c.a.o.r.d.i_2();
-        c_2.B(holder.itemView.getContext()).asBitmap().load_5(imgUrl).optionalTransform(transform)
+        CenterCrop transform = new CenterCrop();
+        Glide.with(holder.itemView.getContext()).asBitmap().load(imgUrl).optionalTransform(transform)
                 .placeholder(com.vesdk.pro.R.drawable.ae_default)
                 .error(com.vesdk.pro.R.drawable.ae_default)
-                .into(new e.c.a.s.l.i_2<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void b(@NonNull Bitmap resource, @Nullable e.c.a.s.m.b<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         int vWidth = resource.getWidth();
                         int vHeight = resource.getHeight();
-                        int h = DisplayUtils.dp2px(180);
+                        int h = DensityUtils.dp2px(180);
                         int w = vWidth * h / vHeight;
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(w,h);
                         holder.background.setImageBitmap(resource);
 
-                        c_2.B(holder.itemView.getContext()).load_4(model.getAvatar())
+                        Glide.with(holder.itemView.getContext()).load(model.getAvatar())
                                 .placeholder(R.mipmap.icon_head_default)
                                 .into(holder.avatar);
                     }

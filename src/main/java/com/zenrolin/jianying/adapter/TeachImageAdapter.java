@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meijvd.meijianjie.R;
 import com.zenrolin.mycommon.model.TeachBean;
 
-import e.c.a.c_2;
-import e.c.a.o.r.d.z;
-import e.c.a.s.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class TeachImageAdapter extends RecyclerView.Adapter<TeachImageAdapter.Te
     @Override
     public void onBindViewHolder(@NonNull TeachImageViewHolder holder, int position) {
         // The options are applied ahead of the load so they cover this image request.
-        c_2.B(holder.itemView.getContext()).applyDefaultRequestOptions(new h_2().transform(new z(60))).load_4(items.get(position).getShowImg()).into(holder.icon);
+        Glide.with(holder.itemView.getContext()).applyDefaultRequestOptions(new RequestOptions().transform(new RoundedCorners(60))).load(items.get(position).getShowImg()).into(holder.icon);
         // Position, item and listener come from bind time and click time respectively. While the
         // listener is null, taps are ignored.
         holder.itemView.setOnClickListener(v -> {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meijvd.meijianjie.R;
 import com.zenrolin.mycommon.model.TeachBean;
 
-import e.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class TeachListAdapter extends RecyclerView.Adapter<TeachListAdapter.Teac
 
     @Override
     public void onBindViewHolder(@NonNull TeachListViewHolder holder, int position) {
-        c_2.B(holder.itemView.getContext()).load_4(items.get(position).getShowImg()).into(holder.icon);
+        Glide.with(holder.itemView.getContext()).load(items.get(position).getShowImg()).into(holder.icon);
         holder.labelTag.setText(items.get(position).getLabelTag());
         holder.title.setText(items.get(position).getTitle());
         holder.time.setText(items.get(position).getCreateDate());

@@ -10,7 +10,7 @@ import com.meijvd.meijianjie.R;
 import com.zenrolin.mycommon.base.BaseAdapter;
 import com.zenrolin.mycommon.base.BaseViewHolder;
 
-import e.c.a.c_2;
+import com.bumptech.glide.Glide;
 import app.upload.UploadListener;
 
 import java.util.List;
@@ -65,7 +65,7 @@ public class UploadImgAdapter extends BaseAdapter<String,BaseViewHolder> {
 
 
         // The load runs for every row, the empty slot included.
-        c_2.B(holder.itemView.getContext()).load_4(getData().get(position)).into(iv_thum);
+        Glide.with(holder.itemView.getContext()).load(getData().get(position)).into(iv_thum);
 
         iv_thum.setOnClickListener(new AddClickListener(position));
         iv_add.setOnClickListener(new AddClickListener(position));

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meijvd.meijianjie.R;
 import com.zenrolin.mycommon.model.VIPType;
 
-import e.common.base.util.DisplayUtils;
+import app.shared.common.util.DensityUtils;
 
 import java.util.List;
 
@@ -67,8 +67,8 @@ public class VIPItemAdapter extends RecyclerView.Adapter {
             TextView tvNowPrice = holder.itemView.findViewById(R.id.tvNowPrice);
             TextView tvOriginalPrice = holder.itemView.findViewById(R.id.tvOriginalPrice);
             TextView tvLiJian = holder.itemView.findViewById(R.id.tvLiJian);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DisplayUtils.getScreenWidth()/3,ViewGroup.LayoutParams.MATCH_PARENT);
-            params.setMargins(DisplayUtils.dp2px(5),0,DisplayUtils.dp2px(5),0);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.getScreenWidth()/3,ViewGroup.LayoutParams.MATCH_PARENT);
+            params.setMargins(DensityUtils.dp2px(5),0,DensityUtils.dp2px(5),0);
 
             tvTypeName.setText(vipType.getName());
             // Concatenating with "" turns the values into text; a null price shows as "null".

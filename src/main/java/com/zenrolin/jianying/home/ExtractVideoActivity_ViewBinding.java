@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.meijvd.meijianjie.R;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ExtractVideoActivity's views and click handlers. Unbind may run only once per instance.
@@ -38,39 +38,39 @@ public class ExtractVideoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.btnLeft, "field 'btnLeft' and method 'onClick'");
-    target.btnLeft = c_2.a(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onClick'");
+    target.btnLeft = Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
     btnLeftView = view;
     // All three listeners call the same target.onClick, so that method must tell the views apart
     // by the view it receives.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.etExtractKey = c_2.c(source, R.id.et_extract_key, "field 'etExtractKey'", EditText.class);
-    view = c_2.b(source, R.id.tv_extract, "field 'tvExtract' and method 'onClick'");
-    target.tvExtract = c_2.a(view, R.id.tv_extract, "field 'tvExtract'", TextView.class);
+    target.etExtractKey = Utils.findRequiredViewAsType(source, R.id.et_extract_key, "field 'etExtractKey'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_extract, "field 'tvExtract' and method 'onClick'");
+    target.tvExtract = Utils.castView(view, R.id.tv_extract, "field 'tvExtract'", TextView.class);
     tvExtractView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.llExtract = c_2.c(source, R.id.ll_extract, "field 'llExtract'", LinearLayout.class);
-    target.video = c_2.c(source, R.id.detail_player, "field 'video'", VideoView.class);
-    view = c_2.b(source, R.id.tv_save_video, "field 'tvSaveVideo' and method 'onClick'");
-    target.tvSaveVideo = c_2.a(view, R.id.tv_save_video, "field 'tvSaveVideo'", TextView.class);
+    target.llExtract = Utils.findRequiredViewAsType(source, R.id.ll_extract, "field 'llExtract'", LinearLayout.class);
+    target.video = Utils.findRequiredViewAsType(source, R.id.detail_player, "field 'video'", VideoView.class);
+    view = Utils.findRequiredView(source, R.id.tv_save_video, "field 'tvSaveVideo' and method 'onClick'");
+    target.tvSaveVideo = Utils.castView(view, R.id.tv_save_video, "field 'tvSaveVideo'", TextView.class);
     tvSaveVideoView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.llPaly = c_2.c(source, R.id.ll_paly, "field 'llPaly'", LinearLayout.class);
+    target.llPaly = Utils.findRequiredViewAsType(source, R.id.ll_paly, "field 'llPaly'", LinearLayout.class);
   }
 
   @Override

@@ -81,7 +81,7 @@ import com.youth.banner.listener.OnBannerListener;
 
 import app.core.UserSession;
 import app.shared.common.util.DensityUtils;
-import app.shared.common.util.ToastUtils;
+import app.core.common.util.ToastUtils;
 import app.media.AlbumResultHandlers;
 import app.media.BannerImageLoader;
 import app.shared.editor.FaceuPack;
@@ -92,9 +92,14 @@ import app.config.ConfigFlags;
 import app.shared.editor.dialog.PermissionRationaleDialog;
 import app.util.AppUtils;
 
-import e.k.a.d.c_2;
-import e.k.a.d.e_2;
-import e.m.c.a.b;
+import app.recorder.capture.state.RecorderState;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -414,8 +419,8 @@ public class HomeFragment extends BaseFragment {
                                 startSelectMediaDefault(2019, 2);
                                 break;
                             case 2:
-                                // When b.i() is true, the tile does nothing.
-                                if (b.i()) {
+                                // While a recording runs, the tile does nothing.
+                                if (RecorderState.isRecording()) {
                                     return;
                                 }
                                 applyCameraConfig(3);
@@ -922,9 +927,9 @@ public class HomeFragment extends BaseFragment {
      * @param i 请求码
      */
     public final void recordVideo(int i){
-        // When b.i() is true, recording is refused with a toast and no result comes back for the
+        // While a recording runs, recording is refused with a toast and no result comes back for the
         // request code.
-        if (b.i()) {
+        if (RecorderState.isRecording()) {
             ToastUtils.showResource(getActivity(), R.string.sr_ve_record_error);
             return;
         }
@@ -1312,22 +1317,22 @@ public class HomeFragment extends BaseFragment {
 
     public final void requestStoragePermission(PathsCallback callback) {
         final String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-        e_2 permissionRequest = e.k.a.b.a(getActivity()).b(permissions);
-        permissionRequest.d(new e.k.a.c.a() {
+        PermissionBuilder permissionRequest = PermissionX.init(getActivity()).permissions(permissions);
+        permissionRequest.onExplainRequestReason(new ExplainReasonCallback() {
             @Override
-            public void a(c_2 pre, List<String> deniedList) {
-                pre.a(new PermissionRationaleDialog(Objects.requireNonNull(getActivity()), "同意以下权限才能正常使用", deniedList));
+            public void onExplainReason(ExplainScope pre, List<String> deniedList) {
+                pre.showRequestReasonDialog(new PermissionRationaleDialog(Objects.requireNonNull(getActivity()), "同意以下权限才能正常使用", deniedList));
             }
         });
-        permissionRequest.e(new e.k.a.c.c_2() {
+        permissionRequest.onForwardToSettings(new ForwardToSettingsCallback() {
             @Override
-            public void a(e.k.a.d.d_2 executor, List<String> deniedList) {
-                executor.a(new PermissionRationaleDialog(getActivity(), "您需要去设置中手动开启以下权限", deniedList));
+            public void onForwardToSettings(ForwardScope executor, List<String> deniedList) {
+                executor.showForwardToSettingsDialog(new PermissionRationaleDialog(getActivity(), "您需要去设置中手动开启以下权限", deniedList));
             }
         });
-        permissionRequest.f(new e.k.a.c.d_2() {
+        permissionRequest.request(new RequestCallback() {
             @Override
-            public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+            public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                 // When every permission is granted this calls onError, and when any is refused it
                 // calls onSuccess with the requested array. That is why every caller puts its real
                 // action inside onError and leaves onSuccess empty. Swapping the branches here

@@ -14,8 +14,8 @@ import com.meijvd.meijianjie.R;
 import com.zenrolin.mycommon.widget.tab.TabLayout;
 import com.youth.banner.Banner;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds HomeFragment's views and its ten onViewClick handlers. After unbind, the fragment's view
@@ -53,100 +53,100 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.banner = c_2.c(source, R.id.banner, "field 'banner'", Banner.class);
-    target.tabLayout = c_2.c(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = c_2.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.appBarLayout = c_2.c(source, R.id.appBar, "field 'appBarLayout'", AppBarLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBar, "field 'appBarLayout'", AppBarLayout.class);
     // This id comes from com.vesdk.pro.R, not the app's R, so renaming or removing it in that
     // package breaks this binding.
-    target.recyclerView = c_2.c(source, com.vesdk.pro.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.recyclerViewLot = c_2.c(source, R.id.recyclerViewLot, "field 'recyclerViewLot'", RecyclerView.class);
-    target.ivBanner = c_2.b(source, R.id.ivBanner, "field 'ivBanner'");
-    target.search = c_2.b(source, R.id.search, "field 'search'");
-    target.viewLine = c_2.b(source, R.id.viewLine, "field 'viewLine'");
-    target.vip = c_2.b(source, R.id.vip, "field 'vip'");
-    target.searchView = c_2.b(source, R.id.searchView, "field 'searchView'");
-    target.vip1 = c_2.b(source, R.id.vip1, "field 'vip1'");
-    target.search1 = c_2.b(source, R.id.search1, "field 'search1'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, com.vesdk.pro.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerViewLot = Utils.findRequiredViewAsType(source, R.id.recyclerViewLot, "field 'recyclerViewLot'", RecyclerView.class);
+    target.ivBanner = Utils.findRequiredView(source, R.id.ivBanner, "field 'ivBanner'");
+    target.search = Utils.findRequiredView(source, R.id.search, "field 'search'");
+    target.viewLine = Utils.findRequiredView(source, R.id.viewLine, "field 'viewLine'");
+    target.vip = Utils.findRequiredView(source, R.id.vip, "field 'vip'");
+    target.searchView = Utils.findRequiredView(source, R.id.searchView, "field 'searchView'");
+    target.vip1 = Utils.findRequiredView(source, R.id.vip1, "field 'vip1'");
+    target.search1 = Utils.findRequiredView(source, R.id.search1, "field 'search1'");
     // Every handler below forwards to onViewClick, which must tell the views apart by the view it
     // receives. Adding a button means a new block here and a matching field cleared in unbind.
-    view = c_2.b(source, R.id.tv_video_clip, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_video_clip, "method 'onViewClick'");
     tvVideoClip = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = c_2.b(source, R.id.tv_video_interception, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_video_interception, "method 'onViewClick'");
     tvVideoInterception = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = c_2.b(source, R.id.tv_video_edit, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_video_edit, "method 'onViewClick'");
     tvVideoEdit = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = c_2.b(source, R.id.tv_video_album, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_video_album, "method 'onViewClick'");
     tvVideoAlbum = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = c_2.b(source, R.id.tv_video_dynamic, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_video_dynamic, "method 'onViewClick'");
     tvVideoDynamic = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = c_2.b(source, R.id.tv_home_go_watermark, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_home_go_watermark, "method 'onViewClick'");
     tvHomeGoWatermark = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = c_2.b(source, R.id.tv_home_peiyin, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_home_peiyin, "method 'onViewClick'");
     tvHomePeiyin = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = c_2.b(source, R.id.tv_tool_picture, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_tool_picture, "method 'onViewClick'");
     tvToolPicture = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = c_2.b(source, R.id.zishuo, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.zishuo, "method 'onViewClick'");
     tvZishuo = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = c_2.b(source, R.id.tv_home_more, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_home_more, "method 'onViewClick'");
     tvHomeMore = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.meijvd.meijianjie.R;
 
-import binding.util.ButterKnifeUtils;
-import binding.util.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views in MyFragment's layout to the fragment's fields and sends their clicks to
@@ -69,13 +69,13 @@ public class MyFragment_ViewBinding implements Unbinder {
     View view;
     // This view both fills a field and takes clicks, so it is looked up once and cast. The raw
     // view is kept in ivHeadView so unbind can remove its listener later.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_head, "field 'ivHead' and method 'onViewClick'");
-    target.ivHead = ButterKnifeUtils.castView(view, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_head, "field 'ivHead' and method 'onViewClick'");
+    target.ivHead = Utils.castView(view, R.id.iv_head, "field 'ivHead'", ImageView.class);
     ivHeadView = view;
     // Every listener here forwards to the same onViewClick, which must tell the views apart by v's
     // id. The anonymous class captures target, so the view holds a reference to the fragment until
     // the listener is removed.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -83,149 +83,149 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     // This id comes from another module's R class, but it must still be present in this fragment's
     // layout.
-    view = ButterKnifeUtils.findRequiredView(source, com.vesdk.pro.R.id.tvName, "field 'tvName' and method 'onViewClick'");
-    target.tvName = ButterKnifeUtils.castView(view, com.vesdk.pro.R.id.tvName, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, com.vesdk.pro.R.id.tvName, "field 'tvName' and method 'onViewClick'");
+    target.tvName = Utils.castView(view, com.vesdk.pro.R.id.tvName, "field 'tvName'", TextView.class);
     tvNameView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
     // Field-only bindings get no listener and no kept view, so unbind only nulls the field.
-    target.tvVipTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvVipTime, "field 'tvVipTime'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ivLogin, "field 'ivLogin' and method 'onViewClick'");
-    target.ivLogin = ButterKnifeUtils.castView(view, R.id.ivLogin, "field 'ivLogin'", ImageView.class);
+    target.tvVipTime = Utils.findRequiredViewAsType(source, R.id.tvVipTime, "field 'tvVipTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivLogin, "field 'ivLogin' and method 'onViewClick'");
+    target.ivLogin = Utils.castView(view, R.id.ivLogin, "field 'ivLogin'", ImageView.class);
     ivLoginView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvLookVip = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvLookVip, "field 'tvLookVip'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.draft_box, "field 'draft_box' and method 'onViewClick'");
-    target.draft_box = ButterKnifeUtils.castView(view, R.id.draft_box, "field 'draft_box'", TextView.class);
+    target.tvLookVip = Utils.findRequiredViewAsType(source, R.id.tvLookVip, "field 'tvLookVip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.draft_box, "field 'draft_box' and method 'onViewClick'");
+    target.draft_box = Utils.castView(view, R.id.draft_box, "field 'draft_box'", TextView.class);
     draftBoxView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.draft_push = ButterKnifeUtils.findRequiredViewAsType(source, R.id.draft_push, "field 'draft_push'", TextView.class);
-    target.tvCacheSize = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
+    target.draft_push = Utils.findRequiredViewAsType(source, R.id.draft_push, "field 'draft_push'", TextView.class);
+    target.tvCacheSize = Utils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
     // This id comes from the androidx.camera.view R class and is looked up in the same layout.
-    target.back = ButterKnifeUtils.findRequiredView(source, androidx.camera.view.R.id.back, "field 'back'");
+    target.back = Utils.findRequiredView(source, androidx.camera.view.R.id.back, "field 'back'");
     // Click-only binding: the target has no field for this view. It is kept only so unbind can
     // remove the listener.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.vip, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.vip, "method 'onViewClick'");
     vipView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.parameter_configuration, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.parameter_configuration, "method 'onViewClick'");
     parameterConfigurationView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.contact_customer, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.contact_customer, "method 'onViewClick'");
     contactCustomerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.llHead, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.llHead, "method 'onViewClick'");
     llHeadView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.setting, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.setting, "method 'onViewClick'");
     settingView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.share, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.share, "method 'onViewClick'");
     shareView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.feedback, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.feedback, "method 'onViewClick'");
     feedbackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_to_vip, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_to_vip, "method 'onViewClick'");
     ivToVipView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.fl_draft_push, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.fl_draft_push, "method 'onViewClick'");
     flDraftPushView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.fl_draft_box, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.fl_draft_box, "method 'onViewClick'");
     flDraftBoxView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tvCg, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tvCg, "method 'onViewClick'");
     tvCgView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_clear, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_clear, "method 'onViewClick'");
     tvClearView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tvJc, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tvJc, "method 'onViewClick'");
     tvJcView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tvSc, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tvSc, "method 'onViewClick'");
     tvScView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

@@ -31,8 +31,8 @@ import com.zenrolin.mycommon.model.ShareModel;
 import app.core.PrefKeys;
 import app.core.UserSession;
 import app.core.prefs.PrefsCache;
-import app.core.ui.StatusBarUtil;
-import app.core.ui.ToastUtils;
+import app.core.common.util.StatusBarUtil;
+import app.core.common.util.ToastUtils;
 import app.dialog.CancelDialog;
 import app.util.CacheUtils;
 import popup.Popup;
@@ -95,7 +95,7 @@ public class SettingActivity extends BaseActivity implements UMShareListener {
             @Override
             public void dismiss() {
                 // Confirmed: clear the stored user data and leave the screen
-                PrefsCache.getInstance().putString2(PrefKeys.userDataPreference, "");
+                PrefsCache.getInstance().putString(PrefKeys.userDataPreference, "");
                 btnOutLogin.setVisibility(android.view.View.GONE);
                 getPopupView(SettingActivity.this).k();
                 finish();
@@ -214,7 +214,7 @@ public class SettingActivity extends BaseActivity implements UMShareListener {
             case R.id.btnOutLogin:
                 // This logs out at once with no confirmation, using the same steps as the dialog's
                 // confirm path.
-                PrefsCache.getInstance().putString2(PrefKeys.userDataPreference, "");
+                PrefsCache.getInstance().putString(PrefKeys.userDataPreference, "");
                 btnOutLogin.setVisibility(android.view.View.GONE);
                 finish();
                 break;
@@ -257,13 +257,13 @@ public class SettingActivity extends BaseActivity implements UMShareListener {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
 
         if (isUseFullScreenMode()) {
-            StatusBarUtil.setFullScreen(this);
+            StatusBarUtil.setTransparent(this);
         } else {
             StatusBarUtil.setColor(this, getStatusBarColor());
         }
         if (isUseBlackFontWithStatusBar()) {
             // The full-screen flag is passed along so the dark icons match the mode chosen above.
-            StatusBarUtil.setBlackFont(this, true, isUseFullScreenMode());
+            StatusBarUtil.setDarkFont(this, true, isUseFullScreenMode());
         }
     }
 

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.meijvd.meijianjie.R;
 
-import binding.util.ButterKnifeUtils;
-import binding.util.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SettingActivity's fields and sends clicks on its listed ids to OnViewClick. Every view is
@@ -47,32 +47,32 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     View view;
     // Field-only bindings get no listener, so unbind only nulls them.
-    target.tvCacheSize = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
-    target.tvVersion = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'OnViewClick'");
-    target.tvClear = ButterKnifeUtils.castView(view, R.id.tv_clear, "field 'tvClear'", RelativeLayout.class);
+    target.tvCacheSize = Utils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'OnViewClick'");
+    target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", RelativeLayout.class);
     tvClearView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnOutLogin, "field 'btnOutLogin' and method 'OnViewClick'");
+    view = Utils.findRequiredView(source, R.id.btnOutLogin, "field 'btnOutLogin' and method 'OnViewClick'");
     // btnOutLogin and tv_market are declared as plain View, so no cast is needed.
     target.btnOutLogin = view;
     btnOutLoginView = view;
     // Each listener captures target and forwards to OnViewClick, which branches on the view's id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_market, "field 'tv_market' and method 'OnViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_market, "field 'tv_market' and method 'OnViewClick'");
     target.tv_market = view;
     marketView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnViewClick(v);
@@ -80,57 +80,57 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     // Click-only: the target has no field for this view. It is kept only so unbind can remove its
     // listener.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnLeft, "method 'OnViewClick'");
+    view = Utils.findRequiredView(source, R.id.btnLeft, "method 'OnViewClick'");
     btnLeftView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_privacy, "method 'OnViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'OnViewClick'");
     privacyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_complaints, "method 'OnViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_complaints, "method 'OnViewClick'");
     complaintsView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_agreement, "method 'OnViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_agreement, "method 'OnViewClick'");
     agreementView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.zhuxiao, "method 'OnViewClick'");
+    view = Utils.findRequiredView(source, R.id.zhuxiao, "method 'OnViewClick'");
     zhuxiaoView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.share, "method 'OnViewClick'");
+    view = Utils.findRequiredView(source, R.id.share, "method 'OnViewClick'");
     shareView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.contact_customer, "method 'OnViewClick'");
+    view = Utils.findRequiredView(source, R.id.contact_customer, "method 'OnViewClick'");
     contactCustomerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnViewClick(v);

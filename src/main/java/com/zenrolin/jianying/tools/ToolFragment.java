@@ -59,23 +59,24 @@ import com.vesdk.publik.SelectMediaActivity;
 import com.vesdk.publik.VideoPreviewActivity;
 import com.vesdk.publik.base.BaseFragment;
 import com.zenrolin.jianying.AppImpl;
-import com.zenrolin.jianying.adapter.VideoBianjiAdapter;
+import com.zenrolin.jianying.adapter.GongJuItemAdapter;
 import com.zenrolin.jianying.dialog.ConfigData;
+import com.zenrolin.jianying.home.HomeFragment;
 import com.zenrolin.jianying.login.WXLoginActivity;
 import com.zenrolin.jianying.vip.VipActivity;
 import com.zenrolin.mycommon.model.ItemViewModel;
 
 import app.core.UserSession;
-import app.core.common.toast.ToastUtils;
-import app.core.main.FaceuPack;
-import app.core.main.ResultRouter;
+import app.core.common.util.ToastUtils;
+import app.shared.editor.FaceuPack;
+import app.media.AlbumResultHandlers;
 import app.tools.action.ToolEditAction;
 import app.tools.action.ToolExtractAction;
 import app.tools.action.ToolRecordAction;
 import app.callback.PathsCallback;
 import app.callback.StringCallback;
 import app.config.ConfigFlags;
-import app.core.main.dialog.PermissionDialog;
+import app.shared.editor.dialog.PermissionRationaleDialog;
 import app.util.AppUtils;
 import app.recorder.capture.state.RecorderState;
 
@@ -134,15 +135,48 @@ public class ToolFragment extends BaseFragment {
     /**
      * Keyed by request code and created on the first registration.
      */
-    public SparseArray<ResultHandler> activityResultHandlers;
+    public SparseArray<HomeFragment.ActivityResultCallback> activityResultHandlers;
     /**
      * Cleared right before faceuEditHandler starts the full editor.
      */
     public boolean pendingEdit;
-    public ResultRouter resultRouter;
+    public AlbumResultHandlers resultRouter;
 
     public static ToolFragment newInstance() {
         return new ToolFragment();
+    }
+
+    // Entry points for the tool actions in app.tools.action; each forwards to the instance method.
+    public static void startMediaPicker(ToolFragment tf, int limit, int requestCode, int formatType) {
+        tf.startPickerWithLimit(limit, requestCode, formatType);
+    }
+
+    public static void selectSingleMediaFor(ToolFragment tf, int requestCode) {
+        tf.selectSingleMedia(requestCode);
+    }
+
+    public static void initMvConfigFor(ToolFragment tf) {
+        tf.initMvConfig();
+    }
+
+    public static ConfigData getConfig(ToolFragment tf) {
+        return tf.getOrCreateConfig();
+    }
+
+    public static void applyUiConfigFor(ToolFragment tf, ConfigData data) {
+        tf.applyUiConfig(data);
+    }
+
+    public static void configureCameraFor(ToolFragment tf, int cameraUiType) {
+        tf.configureCamera(cameraUiType);
+    }
+
+    public static ExportConfiguration buildExportConfigFor(ToolFragment tf, ConfigData data) {
+        return tf.buildExportConfiguration(data);
+    }
+
+    public static void initEditorConfig(ToolFragment tf) {
+        tf.initEditorConfig();
     }
 
     /**
@@ -160,8 +194,13 @@ public class ToolFragment extends BaseFragment {
      * One handler per request code. data carries album results ("album_result") or recorder and
      * trim extras, depending on which screen returned.
      */
-    public interface ResultHandler {
+    public interface ResultHandler extends HomeFragment.ActivityResultCallback {
         void handleResult(Context context, int resultCode, Intent data);
+
+        @Override
+        default void onResult(Context context, int resultCode, Intent data) {
+            handleResult(context, resultCode, data);
+        }
     }
 
     /**
@@ -267,19 +306,19 @@ public class ToolFragment extends BaseFragment {
                 .setPack(this.packBytes)
                 .setDefaultRearCamera(this.config.defaultRearCamera)
                 .enableAlbum(this.config.enableAlbum)
-                .hideMV(this.config.hideMv)
+                .hideMV(this.config.hideMV)
                 .hidePhoto(this.config.hidePhoto)
                 .hideRec(this.config.hideRec)
-                .setCameraMVMinTime(this.config.cameraMvMinTime)
-                .setCameraMVMaxTime(this.config.cameraMvMaxTime)
+                .setCameraMVMinTime(this.config.cameraMVMinTime)
+                .setCameraMVMaxTime(this.config.cameraMVMaxTime)
                 .enableFrontMirror(this.config.enableFrontMirror)
                 .setOrientation(this.config.orientation)
                 .enablePlayMusic(this.config.enablePlayMusic)
                 .enableBeauty(this.config.enableBeauty);
         ConfigData cfg = this.config;
         // With cloud disabled, the filter URL is an empty string and no cloud music source is set.
-        builder.setFilterUrl(cfg.enableCloud ? cfg.baseUrl : "");
-        if (this.config.enableCloud) {
+        builder.setFilterUrl(cfg.enableCloudResource ? cfg.serverUrl : "");
+        if (this.config.enableCloudResource) {
             builder.setCloudMusicUrl(
                     ConfigData.TYPE_URL,
                     ConfigData.DATA_URL,
@@ -313,19 +352,19 @@ public class ToolFragment extends BaseFragment {
                 .setCameraMVMinTime(3)
                 .setCameraMVMaxTime(15);
         ConfigData cfg = this.config;
-        CameraConfiguration.Builder cloudBuilder = cameraBuilder.setCloudMusicUrl(cfg.enableCloud ? cfg.baseUrl : "");
+        CameraConfiguration.Builder cloudBuilder = cameraBuilder.setCloudMusicUrl(cfg.enableCloudResource ? cfg.serverUrl : "");
         ConfigData cfg2 = this.config;
         CameraConfiguration cameraConfig = cloudBuilder
-                .setFilterUrl(cfg2.enableCloud ? cfg2.baseUrl : "")
+                .setFilterUrl(cfg2.enableCloudResource ? cfg2.serverUrl : "")
                 .enableBeauty(true)
                 .get();
         UIConfiguration.Builder builder2 = new UIConfiguration.Builder().useCustomAlbum(false);
-        // Only enableNewMv and baseUrl are set on this fresh ConfigData. applyCommonUrls therefore
+        // Only enableNewMV and serverUrl are set on this fresh ConfigData. applyCommonUrls therefore
         // enables the new MV module against the user's base URL, while every other flag keeps its
         // default.
         ConfigData data = new ConfigData();
-        data.enableNewMv = true;
-        data.baseUrl = this.config.baseUrl;
+        data.enableNewMV = true;
+        data.serverUrl = this.config.serverUrl;
         applyCommonUrls(builder2, data);
         UIConfiguration uiConfig = builder2
                 .setVideoProportion(1)
@@ -385,38 +424,38 @@ public class ToolFragment extends BaseFragment {
                 .setVideoProportion(data.videoProportion)
                 .setMediaCountLimit(data.mediaCountLimit)
                 .enableAlbumCamera(data.enableAlbumCamera)
-                .setEditAndExportModuleVisibility(UIConfiguration.EditAndExportModules.SOUNDTRACK, data.showSoundtrack)
-                .setEditAndExportModuleVisibility(UIConfiguration.EditAndExportModules.DUBBING, data.showDubbing)
-                .setEditAndExportModuleVisibility(UIConfiguration.EditAndExportModules.SOUND, data.showSound)
-                .setEditAndExportModuleVisibility(UIConfiguration.EditAndExportModules.MUSIC_MANY, data.showMusicMany)
-                .setEditAndExportModuleVisibility(UIConfiguration.EditAndExportModules.FILTER, data.showFilter)
-                .setEditAndExportModuleVisibility(UIConfiguration.EditAndExportModules.TITLING, data.showTitling)
-                .setEditAndExportModuleVisibility(UIConfiguration.EditAndExportModules.SPECIAL_EFFECTS, data.showSpecialEffects)
+                .setEditAndExportModuleVisibility(UIConfiguration.EditAndExportModules.SOUNDTRACK, data.enableSoundtrack)
+                .setEditAndExportModuleVisibility(UIConfiguration.EditAndExportModules.DUBBING, data.enableDubbing)
+                .setEditAndExportModuleVisibility(UIConfiguration.EditAndExportModules.SOUND, data.enableSound)
+                .setEditAndExportModuleVisibility(UIConfiguration.EditAndExportModules.MUSIC_MANY, data.enableMusicMany)
+                .setEditAndExportModuleVisibility(UIConfiguration.EditAndExportModules.FILTER, data.enableFilter)
+                .setEditAndExportModuleVisibility(UIConfiguration.EditAndExportModules.TITLING, data.enableTitling)
+                .setEditAndExportModuleVisibility(UIConfiguration.EditAndExportModules.SPECIAL_EFFECTS, data.enableSpecialEffects)
                 .setEffectUrl(ConfigData.EFFECT_URL)
-                .setEditAndExportModuleVisibility(UIConfiguration.EditAndExportModules.EFFECTS, data.showEffects)
-                .setEditAndExportModuleVisibility(UIConfiguration.EditAndExportModules.CLIP_EDITING, data.showClipEditing)
-                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.IMAGE_DURATION_CONTROL, data.clipImageDuration)
-                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.EDIT, data.clipEdit)
-                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.TRIM, data.clipTrim)
-                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.VIDEO_SPEED_CONTROL, data.clipSpeed)
-                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.SPLIT, data.clipSplit)
-                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.COPY, data.clipCopy)
-                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.PROPORTION, data.clipProportion)
-                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.SORT, data.clipSort)
-                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.TEXT, data.clipText)
-                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.REVERSE, data.clipReverse)
-                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.VOLUME, data.clipVolume)
-                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.ROTATE, data.clipRotate)
-                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.FLIPVERTICAL, data.clipFlipVertical)
-                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.FLIPHORIZONTAL, data.clipFlipHorizontal)
+                .setEditAndExportModuleVisibility(UIConfiguration.EditAndExportModules.EFFECTS, data.enableEffects)
+                .setEditAndExportModuleVisibility(UIConfiguration.EditAndExportModules.CLIP_EDITING, data.enableClipEditing)
+                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.IMAGE_DURATION_CONTROL, data.enableImageDurationControl)
+                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.EDIT, data.enableEdit)
+                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.TRIM, data.enableTrim)
+                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.VIDEO_SPEED_CONTROL, data.enableSpeedControl)
+                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.SPLIT, data.enableSplit)
+                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.COPY, data.enableCopy)
+                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.PROPORTION, data.enableProportion)
+                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.SORT, data.enableSort)
+                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.TEXT, data.enableText)
+                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.REVERSE, data.enableReverse)
+                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.VOLUME, data.enableVolume)
+                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.ROTATE, data.enableRotate)
+                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.FLIPVERTICAL, data.enableFlipVertical)
+                .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.FLIPHORIZONTAL, data.enableFlipHorizontal)
                 .setClipEditingModuleVisibility(UIConfiguration.ClipEditingModules.TRANSITION, true);
-        // Runs after the visibility chain and sets the shared resource URLs from data.baseUrl.
+        // Runs after the visibility chain and sets the shared resource URLs from data.serverUrl.
         applyCommonUrls(builder, data);
         builder.setSoundUrl(ConfigData.TYPE_URL, ConfigData.DATA_URL);
         builder.setResouceTypeUrl(ConfigData.TYPE_URL);
         builder.setAEUrl(ConfigData.EFFECT_URL);
         builder.enableLocalMusic(data.enableLocalMusic)
-                .enableTitlingAndSpecialEffectOuter(data.enableTitlingEffectOuter);
+                .enableTitlingAndSpecialEffectOuter(data.enableTitlingAndSpecialEffectOuter);
         UIConfiguration configuration = builder.get();
         SdkService sdkService = BaseSdkEntry.getSdkService();
         if (sdkService != null) {
@@ -439,7 +478,7 @@ public class ToolFragment extends BaseFragment {
         bianJiItems.add(new ItemViewModel(getString(R.string.video_speed), R.mipmap.icon_tiaosu));
         bianJiItems.add(new ItemViewModel(getString(R.string.tool_video_dubbing), R.mipmap.icon_luyin));
         bianJiItems.add(new ItemViewModel(getString(R.string.video_voice_change), R.mipmap.icon_bianyin));
-        VideoBianjiAdapter bianJiAdapter = new VideoBianjiAdapter(bianJiItems);
+        GongJuItemAdapter bianJiAdapter = new GongJuItemAdapter(bianJiItems);
         bianJiAdapter.setOnItemClickListener(position -> requestStoragePermission(new ToolEditAction(this, position)));
         bianJiRy.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         bianJiRy.setAdapter(bianJiAdapter);
@@ -453,7 +492,7 @@ public class ToolFragment extends BaseFragment {
         effectItems.add(new ItemViewModel(getString(R.string.aloneVideoSticker), R.mipmap.icon_tiezhi));
         effectItems.add(new ItemViewModel(getString(R.string.template_camera), R.mipmap.icon_xiangji));
         effectItems.add(new ItemViewModel(getString(R.string.aloneVideoEffect), R.mipmap.icon_texiao));
-        VideoBianjiAdapter effectAdapter = new VideoBianjiAdapter(effectItems);
+        GongJuItemAdapter effectAdapter = new GongJuItemAdapter(effectItems);
         effectAdapter.setOnItemClickListener(position -> requestStoragePermission(new ToolRecordAction(this, position)));
         effectsEditRy.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         effectsEditRy.setAdapter(effectAdapter);
@@ -466,19 +505,19 @@ public class ToolFragment extends BaseFragment {
         afterItems.add(new ItemViewModel(getString(R.string.aloneExtractSound), R.mipmap.icon_yinpin));
         afterItems.add(new ItemViewModel(getString(R.string.aloneVideoToning), R.mipmap.icon_tiaose));
         afterItems.add(new ItemViewModel(getString(R.string.extracting_watermark), R.mipmap.icon_yiqushuiyin));
-        VideoBianjiAdapter afterAdapter = new VideoBianjiAdapter(afterItems);
+        GongJuItemAdapter afterAdapter = new GongJuItemAdapter(afterItems);
         afterAdapter.setOnItemClickListener(position -> requestStoragePermission(new ToolExtractAction(this, position)));
         afterTreatmentRy.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         afterTreatmentRy.setAdapter(afterAdapter);
     }
 
     /**
-     * Every resource URL is taken from data.baseUrl, and a null base URL is passed through
+     * Every resource URL is taken from data.serverUrl, and a null base URL is passed through
      * unchanged.
      */
     public final void applyCommonUrls(UIConfiguration.Builder builder, ConfigData data) {
-        String url = data.baseUrl;
-        builder.enableNewMV(data.enableNewMv, url)
+        String url = data.serverUrl;
+        builder.enableNewMV(data.enableNewMV, url)
                 .setTitlingUrl(url)
                 .setFontUrl(url)
                 .setSpecialEffectsUrl(url)
@@ -649,13 +688,13 @@ public class ToolFragment extends BaseFragment {
         registerHandler(111, durationTrimHandler);
         registerHandler(112, singleMvHandler);
         registerHandler(114, exportVideoHandler);
-        this.resultRouter = new ResultRouter();
-        this.resultRouter.setHandlers(this.activityResultHandlers);
+        this.resultRouter = new AlbumResultHandlers();
+        this.resultRouter.registerHandlers(this.activityResultHandlers);
     }
 
     /**
-     * onDenied receives the full requested array, not only the denied entries. The explain dialog
-     * and the settings dialog both list the denied permissions.
+     * As on the home screen, all granted calls onError and any refusal calls onSuccess with the full
+     * requested array. The explain dialog and the settings dialog both list the denied permissions.
      */
     public final void requestStoragePermission(PathsCallback callback){
         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
@@ -663,22 +702,22 @@ public class ToolFragment extends BaseFragment {
         builder.onExplainRequestReason(new ExplainReasonCallback() {
             @Override
             public void onExplainReason(ExplainScope scope, List<String> deniedList) {
-                scope.showRequestReasonDialog(new PermissionDialog(Objects.requireNonNull(ToolFragment.this.getActivity()), "同意以下权限才能正常使用", deniedList));
+                scope.showRequestReasonDialog(new PermissionRationaleDialog(Objects.requireNonNull(ToolFragment.this.getActivity()), "同意以下权限才能正常使用", deniedList));
             }
         });
         builder.onForwardToSettings(new ForwardToSettingsCallback() {
             @Override
             public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
-                scope.showForwardToSettingsDialog(new PermissionDialog(ToolFragment.this.getActivity(), "您需要去设置中手动开启以下权限", deniedList));
+                scope.showForwardToSettingsDialog(new PermissionRationaleDialog(ToolFragment.this.getActivity(), "您需要去设置中手动开启以下权限", deniedList));
             }
         });
         builder.request(new RequestCallback() {
             @Override
             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                 if (allGranted) {
-                    callback.onGranted();
+                    callback.onError();
                 } else {
-                    callback.onDenied(permissions);
+                    callback.onSuccess(permissions);
                 }
             }
         });
@@ -814,11 +853,11 @@ public class ToolFragment extends BaseFragment {
         } else {
             // A request code with no registered handler is ignored, and so is every result while
             // the table has not been built yet.
-            SparseArray<ResultHandler> arr = activityResultHandlers;
+            SparseArray<HomeFragment.ActivityResultCallback> arr = activityResultHandlers;
             if (arr != null) {
-                ResultHandler handler = arr.get(requestCode);
+                HomeFragment.ActivityResultCallback handler = arr.get(requestCode);
                 if (handler != null) {
-                    handler.handleResult(getContext(), resultCode, data);
+                    handler.onResult(getContext(), resultCode, data);
                 }
             }
         }
@@ -903,7 +942,7 @@ public class ToolFragment extends BaseFragment {
         // Handlers are registered before the listeners below can launch any SDK screen.
         registerAllHandlers();
         // Loaded before any click that builds a camera configuration from packBytes.
-        this.packBytes = FaceuPack.load();
+        this.packBytes = FaceuPack.read();
         buildToolMenus();
         // The head image, name, VIP description and VIP icon share one rule: the login screen when
         // signed out, the VIP screen when signed in.

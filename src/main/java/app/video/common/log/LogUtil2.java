@@ -1,0 +1,10 @@
+package app.video.common.log;
+
+import android.util.Log;
+
+public class LogUtil2 {
+
+    public static void log(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}
