@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -43,6 +46,18 @@ public abstract class AppTestBase {
         PrefsCache.instance = null;
         SharedPrefsDataSource.instance = null;
         UserSession.instance = null;
+    }
+
+    /**
+     * Lets pending main-thread work run (ButterKnife re-enables clicks that way) and drops the
+     * process-wide LocalBroadcastManager, so the next test's application registers its receivers anew.
+     */
+    @After
+    public void releaseProcessState() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper until done holds; server answers arrive from OkHttp's threads. */
