@@ -77,6 +77,9 @@ public class SdkEntry {
     public static void splice(Context c, ArrayList<String> paths, int code) throws InvalidArgumentException { edit(c, "splice", paths, code); }
     public static void quik(Activity a, ArrayList<String> paths, int code) throws InvalidArgumentException { edit(a, "quik", paths, code); }
 
+    /** The draft box: the stand-in keeps no drafts. */
+    public static void draftBox(Context c) { edit(c, "draftBox", null, -1); }
+
     public static void trimVideo(Context c, String path, int code) throws InvalidArgumentException {
         SdkStandInActivity.start(c, "trimVideo", SdkStandInActivity.KIND_TRIM, one(path), code);
     }

@@ -80,6 +80,7 @@ public class SettingActivity extends BaseActivity implements UMShareListener {
         tvCacheSize.setText(cacheSize);
 
         tvVersion.setText("2.6.6");
+        tvVersion.setOnClickListener(v -> startActivity(new Intent(this, AboutActivity.class)));
 
         itemTypes = TabType.values();
         helper= new Popup.Builder(this);
@@ -113,7 +114,7 @@ public class SettingActivity extends BaseActivity implements UMShareListener {
      * Only WeChat and WeChat Moments are offered. The listener receives the result; this screen
      * passes itself.
      */
-    public final void shareWeb(Activity activity, ShareModel model,UMShareListener listener){
+    public static void shareWeb(Activity activity, ShareModel model,UMShareListener listener){
         UMImage image = new UMImage(activity, R.mipmap.app_logo);//资源文件
         UMWeb web = new UMWeb(model.getLinkUrl());
         web.setTitle(model.getTitle());//标题
