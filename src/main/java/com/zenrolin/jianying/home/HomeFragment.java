@@ -266,6 +266,7 @@ public class HomeFragment extends BaseFragment {
         banner.setImageLoader(new BannerImageLoader());
         List<Object> objects = new ArrayList<>();
         objects.add(R.mipmap.home_banner_2);
+        objects.add(R.mipmap.home_banner_teach);
         banner.setImages(objects);
         banner.start();
         banner.setOnBannerListener(new OnBannerListener() {

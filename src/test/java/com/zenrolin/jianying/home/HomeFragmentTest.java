@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -159,6 +160,9 @@ public class HomeFragmentTest extends AppTestBase {
             click(views[i]);
             assertEquals(expected[i], next(main));
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hf.banner.delayTime));
+        click(hf.banner.getChildAt(0));
+        assertEquals("TeachListActivity -1", next(main));
         signIn();
         click(hf.vip);
         assertEquals("VipActivity -1", next(main));
