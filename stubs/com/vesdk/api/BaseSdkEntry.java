@@ -14,7 +14,6 @@ public class BaseSdkEntry {
     private static boolean initialized;
     private static boolean debugLog;
     private static String videoDir;
-    private static IExportCallBack exportCallBack;
 
     public static void enableDebugLog(boolean enable) {
         debugLog = enable;
@@ -22,7 +21,6 @@ public class BaseSdkEntry {
 
     public static void initialize(Context context, String dir, String appKey, String appSecret, IExportCallBack callBack) {
         videoDir = dir;
-        exportCallBack = callBack;
         new File(dir).mkdirs();
         initialized = true;
     }
@@ -34,10 +32,6 @@ public class BaseSdkEntry {
     /** The working folder given to initialize; the stand-in album lists its media files. */
     public static String getVideoDir() {
         return videoDir;
-    }
-
-    public static IExportCallBack getExportCallBack() {
-        return exportCallBack;
     }
 
     public static SdkService getSdkService() {

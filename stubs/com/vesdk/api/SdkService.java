@@ -49,18 +49,6 @@ public class SdkService {
         return uiConfig;
     }
 
-    public ExportConfiguration getExportConfig() {
-        return exportConfig;
-    }
-
-    public CameraConfiguration getCameraConfig() {
-        return cameraConfig;
-    }
-
-    public TrimConfiguration getTrimConfig() {
-        return trimConfig;
-    }
-
     /** Reads the Gson JSON stored under key; def when absent or unreadable. */
     @SuppressWarnings("unchecked")
     public static <T> T restoreObject(SharedPreferences prefs, String key, T def) {
@@ -74,9 +62,5 @@ public class SdkService {
         } catch (RuntimeException e) {
             return def;
         }
-    }
-
-    public static void saveObject(SharedPreferences prefs, String key, Object value) {
-        prefs.edit().putString(key, new Gson().toJson(value)).apply();
     }
 }

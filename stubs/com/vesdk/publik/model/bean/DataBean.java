@@ -2,15 +2,8 @@
 package com.vesdk.publik.model.bean;
 
 public class DataBean {
-    public String id;
     public String name;
     public String cover;
-    public String file;
-    public String typeId;
-
-    public String getId() {
-        return id;
-    }
 
     public String getName() {
         return name;
@@ -18,13 +11,5 @@ public class DataBean {
 
     public String getCover() {
         return cover;
-    }
-
-    public String getFile() {
-        return file;
-    }
-
-    public String getTypeId() {
-        return typeId;
     }
 }

@@ -13,12 +13,4 @@ public class NetResponse<T> {
     public boolean isSuccess() {
         return code == SUCCESS;
     }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public T getData() {
-        return data;
-    }
 }
