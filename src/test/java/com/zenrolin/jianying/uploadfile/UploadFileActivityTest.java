@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,27 +50,37 @@ public class UploadFileActivityTest extends AppTestBase {
 
         upload.findViewById(R.id.tvUpload).performClick();
         assertEquals("请先添加图片", ShadowToast.getTextOfLatestToast());
-        pick(upload, image("a.png"), image("b.png"), image("c.png"));
+        // More images than the default screen holds: the tags and 上传 are still laid out and reachable.
+        String[] picked = new String[9];
+        for (int i = 0; i < picked.length; i++) {
+            picked[i] = image(i + ".png");
+        }
+        pick(upload, picked);
         RecyclerView images = upload.findViewById(R.id.rvImages);
         images.getChildAt(2).findViewById(R.id.ivDelete).performClick();
-        assertEquals(2, upload.images.indexOf(""));
-        upload.findViewById(R.id.tvUpload).performClick();
+        assertEquals(8, upload.images.indexOf(""));
+        View tvUpload = upload.findViewById(R.id.tvUpload);
+        tvUpload.performClick();
         assertEquals("请至少选择一个标签", ShadowToast.getTextOfLatestToast());
 
         RecyclerView tags = upload.findViewById(R.id.rvTags);
         tags.getChildAt(2).findViewById(R.id.tvNM).performClick();
-        upload.findViewById(R.id.tvUpload).performClick();
+        assertTrue(upload.tags.get(2).isCheck());
+        tvUpload.requestRectangleOnScreen(new Rect(0, 0, tvUpload.getWidth(), tvUpload.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tvUpload.getHeight() > 0 && tvUpload.getGlobalVisibleRect(new Rect()));
+        tvUpload.performClick();
         waitFor(upload::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
 
         shadowOf(mine).receiveResult(toUpload.intent, Activity.RESULT_OK, null);
-        waitFor(() -> mine.adapter.getItemCount() == 2);
+        waitFor(() -> mine.adapter.getItemCount() == 8);
         assertTrue(mine.adapter.items.get(0).getPathUrl().contains("/files/upload/"));
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MaterialChildFragment food = MaterialChildFragment.newInstance("t3");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, food).commitNow();
-        waitFor(() -> food.adapter.getItemCount() == 4);
+        waitFor(() -> food.adapter.getItemCount() == 10);
         assertEquals(mine.adapter.items.get(1).id, food.adapter.items.get(1).id);
     }
 
