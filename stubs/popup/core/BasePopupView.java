@@ -4,7 +4,6 @@ package popup.core;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,10 +22,6 @@ public class BasePopupView extends FrameLayout {
 
     public BasePopupView(Context context) {
         super(context);
-    }
-
-    public BasePopupView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void show() {

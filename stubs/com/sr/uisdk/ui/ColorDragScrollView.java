@@ -18,10 +18,6 @@ public class ColorDragScrollView extends HorizontalScrollView {
     private final LinearLayout strip;
     private ColorChangedListener listener;
 
-    public ColorDragScrollView(Context context) {
-        this(context, null);
-    }
-
     public ColorDragScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         strip = new LinearLayout(context);

@@ -22,10 +22,6 @@ public class PaintView extends View {
     private int strokeWidth = 13;
     private boolean canDraw = true;
 
-    public PaintView(Context context) {
-        super(context);
-    }
-
     public PaintView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -21,10 +21,6 @@ public class CropView extends View {
     private float lastX, lastY;
     private boolean dragging;
 
-    public CropView(Context context) {
-        this(context, null);
-    }
-
     public CropView(Context context, AttributeSet attrs) {
         super(context, attrs);
         shade.setColor(0x99000000);

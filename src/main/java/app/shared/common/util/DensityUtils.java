@@ -12,10 +12,6 @@ public class DensityUtils {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int dp2px(int dp) {
-        return dpToPx(dp);
-    }
-
     public static int getScreenWidth() {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         return metrics.widthPixels;

@@ -85,7 +85,7 @@ public class MaterialAdapter extends BaseRVAdapter<MaterialAdapter.MaterialViewH
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         int vWidth = resource.getWidth();
                         int vHeight = resource.getHeight();
-                        int h = DensityUtils.dp2px(180);
+                        int h = DensityUtils.dpToPx(180);
                         int w = vWidth * h / vHeight;
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(w,h);
                         holder.background.setImageBitmap(resource);

@@ -68,7 +68,7 @@ public class VIPItemAdapter extends RecyclerView.Adapter {
             TextView tvOriginalPrice = holder.itemView.findViewById(R.id.tvOriginalPrice);
             TextView tvLiJian = holder.itemView.findViewById(R.id.tvLiJian);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.getScreenWidth()/3,ViewGroup.LayoutParams.MATCH_PARENT);
-            params.setMargins(DensityUtils.dp2px(5),0,DensityUtils.dp2px(5),0);
+            params.setMargins(DensityUtils.dpToPx(5),0,DensityUtils.dpToPx(5),0);
 
             tvTypeName.setText(vipType.getName());
             // Concatenating with "" turns the values into text; a null price shows as "null".

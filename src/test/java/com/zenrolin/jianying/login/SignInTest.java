@@ -5,30 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
-import com.google.gson.JsonParser;
 import com.meijvd.meijianjie.R;
 import com.zenrolin.jianying.AppTestBase;
 import com.zenrolin.jianying.alilogin.LoginByMobileActivity;
-import com.zenrolin.jianying.receiver.LoginVipReceiver;
-import com.zenrolin.mycommon.net.HttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.core.PrefKeys;
 import app.core.UserSession;
-import app.core.prefs.PrefsCache;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 public class SignInTest extends AppTestBase {
 
@@ -100,15 +87,5 @@ public class SignInTest extends AppTestBase {
         page.getChildAt(1).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void receiverRefreshesStoredUserFromServer() throws Exception {
-        String body = new OkHttpClient().newCall(new Request.Builder().url(HttpUtils.BASE_URL + "/user/u/wxlogin")
-                .post(new FormBody.Builder().add("code", "wxcode:r1").build()).build()).execute().body().string();
-        String id = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
-        PrefsCache.getInstance().putString(PrefKeys.userDataPreference, "{\"id\":\"" + id + "\",\"nickName\":\"old\"}");
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent(LoginVipReceiver.ACTION));
-        waitFor(() -> "WeChat user r1".equals(UserSession.getInstance().getUser().getNickName()));
     }
 }

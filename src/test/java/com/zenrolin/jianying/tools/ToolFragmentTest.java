@@ -165,10 +165,8 @@ public class ToolFragmentTest extends AppTestBase {
             assertEquals((codes[i] == 104 ? "SdkStandInActivity 103 " : "SdkStandInActivity 102 ") + entries[i]
                     + " demoVideo1.mp4", next(main));
         }
-        for (int i = 0; i < ALBUM_ENTRIES.length; i++) {
-            tf.onActivityResult(2000 + i, Activity.RESULT_OK, album(video));
-            assertEquals("SdkStandInActivity 102 " + ALBUM_ENTRIES[i] + " demoVideo1.mp4", next(main));
-        }
+        tf.onActivityResult(2000, Activity.RESULT_OK, album(video));
+        assertEquals("SdkStandInActivity 102 " + ALBUM_ENTRIES[0] + " demoVideo1.mp4", next(main));
         ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "20000");
         ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "480");
         ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "480");

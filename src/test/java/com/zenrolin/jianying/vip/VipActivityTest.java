@@ -6,16 +6,23 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.meijvd.meijianjie.R;
 import com.zenrolin.jianying.AppTestBase;
 import com.zenrolin.jianying.login.SignInTest;
+import com.zenrolin.mycommon.net.HttpUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.PrefKeys;
 import app.core.UserSession;
+import app.core.prefs.PrefsCache;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import pay.PayClient;
 
 public class VipActivityTest extends AppTestBase {
@@ -56,10 +63,15 @@ public class VipActivityTest extends AppTestBase {
     }
 
     @Test
-    public void paidClosesScreen() {
+    public void paidClosesScreenAndRefreshesTheStoredUser() throws Exception {
+        String body = new OkHttpClient().newCall(new Request.Builder().url(HttpUtils.BASE_URL + "/user/u/wxlogin")
+                .post(new FormBody.Builder().add("code", "wxcode:r1").build()).build()).execute().body().string();
+        String id = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        PrefsCache.getInstance().putString(PrefKeys.userDataPreference, "{\"id\":\"" + id + "\",\"nickName\":\"old\"}");
         PayClient.paid = true;
         VipActivity screen = openWithPlans();
         screen.findViewById(R.id.btnPay).performClick();
         waitFor(screen::isFinishing);
+        waitFor(() -> "WeChat user r1".equals(UserSession.getInstance().getUser().getNickName()));
     }
 }
