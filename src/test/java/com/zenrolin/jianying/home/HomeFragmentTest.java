@@ -112,6 +112,15 @@ public class HomeFragmentTest extends AppTestBase {
                 JsonParser.parseString(body).getAsJsonObject().get("data").toString());
     }
 
+    /** Runs queued main-thread tasks one at a time until a dialog newer than before shows; work queued ahead of it runs first. */
+    public static AlertDialog nextDialog(Dialog before) {
+        while (ShadowAlertDialog.getLatestAlertDialog() == before) {
+            assertTrue("no dialog", !shadowOf(Looper.getMainLooper()).isIdle());
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -305,8 +314,7 @@ public class HomeFragmentTest extends AppTestBase {
     public void exportShowsItsProgressDialogAndSavesTheVideo() {
         start(true);
         hf.onActivityResult(114, Activity.RESULT_OK, album(hf.demoVideo1Path));
-        shadowOf(Looper.getMainLooper()).runOneTask();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = nextDialog(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(dialog.isShowing());
         waitFor(() -> !dialog.isShowing());
         assertEquals("[export.mp4]", gallery(Environment.DIRECTORY_DCIM, 1));
@@ -317,8 +325,7 @@ public class HomeFragmentTest extends AppTestBase {
 
         int toasts = ShadowToast.shownToastCount();
         hf.onActivityResult(114, Activity.RESULT_OK, album(hf.demoVideo2Path));
-        shadowOf(Looper.getMainLooper()).runOneTask();
-        Dialog cancelled = ShadowAlertDialog.getLatestAlertDialog();
+        Dialog cancelled = nextDialog(ShadowAlertDialog.getLatestAlertDialog());
         click(cancelled.findViewById(R.id.btnCancelCompress));
         waitFor(() -> !cancelled.isShowing());
         assertEquals(toasts, ShadowToast.shownToastCount());

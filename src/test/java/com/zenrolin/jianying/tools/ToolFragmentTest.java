@@ -6,6 +6,7 @@ import static com.zenrolin.jianying.home.HomeFragmentTest.click;
 import static com.zenrolin.jianying.home.HomeFragmentTest.gallery;
 import static com.zenrolin.jianying.home.HomeFragmentTest.item;
 import static com.zenrolin.jianying.home.HomeFragmentTest.next;
+import static com.zenrolin.jianying.home.HomeFragmentTest.nextDialog;
 import static com.zenrolin.jianying.home.HomeFragmentTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -18,7 +19,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -187,8 +187,7 @@ public class ToolFragmentTest extends AppTestBase {
     public void exportShowsItsProgressDialogThenOpensTheVideo() {
         start(true);
         tf.onActivityResult(114, Activity.RESULT_OK, album(tf.demoVideoPath1));
-        shadowOf(Looper.getMainLooper()).runOneTask();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = nextDialog(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(main.getString(R.string.exporting), ((TextView) dialog.findViewById(R.id.tvTitle)).getText());
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         assertTrue(!dialog.isShowing() && next(main).endsWith("_export.mp4"));
