@@ -19,10 +19,8 @@ public class PhoneNumberAuthHelper {
     private static PhoneNumberAuthHelper instance;
 
     public TokenResultListener tokenListener;
-    public AuthUIControlClickListener uiClickListener;
     public AuthUIConfig authUIConfig;
     public final Map<String, AuthRegisterViewConfig> registerViewConfigs = new LinkedHashMap<>();
-    public String sdkInfo;
     public final Reporter reporter = new Reporter();
 
     /** Returns the one helper; the given listener receives the following token results. */
@@ -35,7 +33,6 @@ public class PhoneNumberAuthHelper {
     }
 
     public void setAuthSDKInfo(String info) {
-        sdkInfo = info;
     }
 
     public Reporter getReporter() {
@@ -47,7 +44,6 @@ public class PhoneNumberAuthHelper {
     }
 
     public void setUIClickListener(AuthUIControlClickListener listener) {
-        uiClickListener = listener;
     }
 
     public void addAuthRegistViewConfig(String key, AuthRegisterViewConfig config) {
@@ -84,10 +80,7 @@ public class PhoneNumberAuthHelper {
     }
 
     public static class Reporter {
-        public boolean loggerEnable;
-
         public void setLoggerEnable(boolean enable) {
-            loggerEnable = enable;
         }
     }
 }
