@@ -58,6 +58,10 @@ public class DownloadManager {
                 long sum = 0;
                 try {
                     is = response.body().byteStream();
+                    // An error status (404, 500...) carries no video: it fails like a lost connection.
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     // OkHttp reports -1 here when the server sends no length.
                     total = response.body().contentLength();
                     String fileName = resolveFileName(DownloadManager.this, url);
@@ -66,10 +70,13 @@ public class DownloadManager {
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         sum += len;
-                        // Percentage of bytes written so far, e.g. 1024 of 4096 bytes gives 25.
-                        int progress = (int) (sum * 1.0f / total * 100);
-                        //下载中更新进度条
-                        listener.onProgress(progress);
+                        // Percentage of bytes written so far, e.g. 1024 of 4096 bytes gives 25. With no
+                        // length there is no percentage to report.
+                        if (total > 0) {
+                            int progress = (int) (sum * 1.0f / total * 100);
+                            //下载中更新进度条
+                            listener.onProgress(progress);
+                        }
                     }
                     // Flush before reporting success so the file content is written out before the
                     // path is handed on.

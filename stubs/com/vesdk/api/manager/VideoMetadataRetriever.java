@@ -3,6 +3,8 @@ package com.vesdk.api.manager;
 
 import android.media.MediaMetadataRetriever;
 
+import java.io.IOException;
+
 public class VideoMetadataRetriever {
     public static final int METADATA_KEY_VIDEO_HEIGHT = 2;
     public static final int METADATA_KEY_VIDEO_WIDTH = 3;
@@ -27,6 +29,14 @@ public class VideoMetadataRetriever {
                 return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
             default:
                 return null;
+        }
+    }
+
+    /** Frees the file handle; the retriever is not used after this. */
+    public void release() {
+        try {
+            retriever.release();
+        } catch (IOException ignored) {
         }
     }
 }

@@ -73,6 +73,8 @@ public class SizePopup {
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Shifted 25dp left of the anchor and 10px below it.
         popupWindow.showAsDropDown(targetView,-CoreUtils.dpToPixel(25),10);
+        // Dims the window while the popup shows; the run on dismiss brings it back.
+        playAnimation();
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -157,17 +157,23 @@ public class OverlaysTest extends AppTestBase {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View anchor = activity.findViewById(android.R.id.content);
         new OrientationPopup(activity, () -> events.add("changed")).showAt(anchor);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(0.8f, activity.getWindow().getAttributes().alpha, 0.001f);
         List<View> roots = windows();
         find(roots, R.id.landscapeLayout).performClick();
         assertEquals(1, RecordSettings.getOrientation());
         assertEquals(Arrays.asList("changed", "changed"), events);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertEquals(0.8f, activity.getWindow().getAttributes().alpha, 0.001f);
+        assertEquals(1f, activity.getWindow().getAttributes().alpha, 0.001f);
 
         new SizePopup(activity, () -> events.add("size")).showAt(anchor);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(0.8f, activity.getWindow().getAttributes().alpha, 0.001f);
         find(windows(), R.id.fhdLayout).performClick();
         assertEquals(2, RecordSettings.getResolution());
         assertTrue(events.contains("size"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(1f, activity.getWindow().getAttributes().alpha, 0.001f);
     }
 
     @Test

@@ -72,7 +72,9 @@ public class UploadImgAdapter extends BaseAdapter<String,BaseViewHolder> {
 
         ivDelete.setOnClickListener(v -> {
             getData().remove(position);
-            getData().add("");
+            if (!getData().contains("")) {
+                getData().add("");
+            }
             UploadImgAdapter.this.notifyDataSetChanged();
         });
     }

@@ -292,9 +292,10 @@ public class HomeFragment extends BaseFragment {
         // handler, because they all read config without a null check.
         loadConfig();
 
-        // On API 23+ before SDK initialization, the storage permissions are requested under code
-        // 1. The demo assets are copied only on the else path. onRequestPermissionsResult
-        // initializes the SDKs after a grant but does not call downloadDemoAssets.
+        // On API 23+ before SDK initialization, missing storage permissions are requested under
+        // code 1; with them all granted the SDKs are initialized here. The demo assets are copied
+        // unless a request is made. onRequestPermissionsResult initializes the SDKs after a grant
+        // but does not call downloadDemoAssets.
         if (CoreUtils.hasM() && !BaseSdkEntry.isInitialized()) {
             List<String> permissions = new ArrayList<>();
             int hasWriteStoragePermission = getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -308,6 +309,9 @@ public class HomeFragment extends BaseFragment {
 
             if (!permissions.isEmpty()) {
                 requestPermissions(permissions.toArray(new String[permissions.size()]), 1);
+            } else {
+                AppImpl.getInstance().initSdks();
+                downloadDemoAssets();
             }
         } else {
             downloadDemoAssets();
@@ -819,6 +823,7 @@ public class HomeFragment extends BaseFragment {
                 float duration = Float.valueOf(retriever.extractMetadata(5));
                 int videoWidth = Integer.valueOf(retriever.extractMetadata(3));
                 int videoHeight = Integer.valueOf(retriever.extractMetadata(2));
+                retriever.release();
                 // Short square clips go straight to the MV album, others are trimmed first
                 if (duration < 15 && videoWidth == videoHeight) {
                     if (selectedPaths.size() > 0 && !TextUtils.isEmpty(selectedPaths.get(0))) {

@@ -623,7 +623,7 @@ public class ToolFragment extends BaseFragment {
     }
 
     public final void startPickerWithLimit(int limit, int requestCode, int formatType) {
-        startAlbumPicker(0, formatType, requestCode);
+        startAlbumPicker(limit, formatType, requestCode);
     }
 
     /**
@@ -796,13 +796,12 @@ public class ToolFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result code 10 is checked before any request code, so it reopens media selection
         // whatever the request was. The two inline branches come next. Only results they do not
-        // take reach the handler table, so request 100 with any other result, and request 102 with
-        // RESULT_OK (-1), never get there.
+        // take reach the handler table, so requests 100 and 102 with RESULT_OK (-1) never get
+        // there.
         if (resultCode == 10) {
             BaseSdkEntry.selectMedia(getActivity(), 102);
-        } else if (requestCode == 100 || (requestCode == 1001 && resultCode == -1)) {
-            // This branch is reached for request 100 with any result code other than 10, or for
-            // request 1001 with RESULT_OK.
+        } else if ((requestCode == 100 || requestCode == 1001) && resultCode == -1) {
+            // This branch is reached for request 100 or 1001 with RESULT_OK.
             FaceuInfo faceuInfo = data.getParcelableExtra("intent_key_faceu");
             if (faceuInfo != null) {
                 Log.e("faceu美颜参数", faceuInfo.toString());
@@ -922,8 +921,8 @@ public class ToolFragment extends BaseFragment {
         // this.config.
         loadSavedConfig();
         // On M and later with the SDK not yet initialized, missing storage permissions are
-        // requested with code 1 and the demo assets are not copied here. In every other case the
-        // assets are copied now.
+        // requested with code 1 and the demo assets are not copied here. With them all granted the
+        // SDK is initialized here. The assets are copied in every case but a request.
         if (CoreUtils.hasM() && !BaseSdkEntry.isInitialized()) {
             List<String> permissions = new ArrayList<>();
             if (getActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
@@ -934,6 +933,9 @@ public class ToolFragment extends BaseFragment {
             }
             if (!permissions.isEmpty()) {
                 requestPermissions(permissions.toArray(new String[permissions.size()]), 1);
+            } else {
+                AppImpl.getInstance().initSdks();
+                downloadDemoAssets();
             }
         } else {
             downloadDemoAssets();
@@ -1348,6 +1350,7 @@ public class ToolFragment extends BaseFragment {
                     float duration = Float.valueOf(retriever.extractMetadata(5));
                     int width = Integer.valueOf(retriever.extractMetadata(3));
                     int height = Integer.valueOf(retriever.extractMetadata(2));
+                    retriever.release();
                     // Only a clip with a duration under 15 and equal width and height goes
                     // straight to mvAlbum. Any other clip is trimmed first, and the trim returns
                     // on 112 to singleMvHandler.

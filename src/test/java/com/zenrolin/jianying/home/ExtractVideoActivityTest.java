@@ -53,6 +53,10 @@ public class ExtractVideoActivityTest extends AppTestBase {
         activity.tvExtract.performClick();
         waitFor(() -> "unknown link".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, activity.llPaly.getVisibility());
+        // A link whose file the server no longer has (404) is a failed download, not a saved video.
+        activity.videoUrl = "http://files.media-host.example/files/missing.mp4";
+        activity.tvSaveVideo.performClick();
+        waitFor(() -> activity.getString(R.string.download_failed).equals(ShadowToast.getTextOfLatestToast()));
         activity.btnLeft.performClick();
         assertTrue(activity.isFinishing());
         waitFor(() -> true); // lets ButterKnife's click debouncing enable clicks again

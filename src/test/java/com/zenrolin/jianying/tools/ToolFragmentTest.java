@@ -143,6 +143,9 @@ public class ToolFragmentTest extends AppTestBase {
         assertEquals("SelectMediaActivity 102", next(main));
         tf.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("intent_key_video_path", video));
         assertEquals("SdkStandInActivity 102 editMedia demoVideo1.mp4", next(main));
+        // Backing out of the recorder on 100 hands back no data: nothing opens.
+        tf.onActivityResult(100, Activity.RESULT_CANCELED, null);
+        assertNull(next(main));
         tf.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("intent_key_video_path", video));
         assertEquals("SdkStandInActivity 102 editMedia demoVideo1.mp4", next(main));
         tf.onActivityResult(102, Activity.RESULT_OK, new Intent().putExtra("edit_result", video));

@@ -59,6 +59,7 @@ public class UploadFileActivityTest extends AppTestBase {
         RecyclerView images = upload.findViewById(R.id.rvImages);
         images.getChildAt(2).findViewById(R.id.ivDelete).performClick();
         assertEquals(8, upload.images.indexOf(""));
+        assertEquals(9, upload.images.size());
         View tvUpload = upload.findViewById(R.id.tvUpload);
         tvUpload.performClick();
         assertEquals("请至少选择一个标签", ShadowToast.getTextOfLatestToast());
