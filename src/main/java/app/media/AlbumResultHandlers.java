@@ -1,5 +1,6 @@
 package app.media;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -24,9 +25,8 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback editPictureHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            // -1 is Activity.RESULT_OK. A cancelled pick (RESULT_CANCELED, 0) or any other code
-            // does nothing.
-            if (resultCode == -1) {
+            // A cancelled pick (RESULT_CANCELED) or any other code does nothing.
+            if (resultCode == Activity.RESULT_OK) {
                 // On an OK result, data must be non-null and carry the "album_result" list,
                 // because both are dereferenced here before any check.
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
@@ -48,7 +48,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback gifHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     com.vesdk.lite.api.SdkEntry.GIF(context, res, 102);
@@ -60,7 +60,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback extractSoundHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     // extractSound declares InvalidArgumentException. It is printed and the
@@ -82,7 +82,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback musicAlbumHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     com.vesdk.lite.api.SdkEntry.musicAlbum(context, res, 102);
@@ -97,7 +97,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback mvAlbumHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     com.vesdk.lite.api.SdkEntry.mvAlbum(context, res, 102);
@@ -113,7 +113,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback beautyAlbumHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     com.vesdk.lite.api.SdkEntry.beautyAlbum(context, res, 102);
@@ -128,7 +128,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoMattingAlbumHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     com.vesdk.lite.api.SdkEntry.videoMattingAlbum(context, res, 102);
@@ -144,7 +144,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback imageDurationHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     try {
@@ -163,7 +163,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoTransHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     try {
@@ -182,7 +182,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoCropHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     try {
@@ -201,7 +201,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoTonHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     try {
@@ -217,7 +217,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoSpeedHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     try {
@@ -233,7 +233,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoSoundEffectHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     try {
@@ -249,7 +249,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoDubbingHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     try {
@@ -269,7 +269,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoTransitionHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
 
@@ -291,7 +291,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoReverseHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     try {
@@ -307,7 +307,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoCoverHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     try {
@@ -323,7 +323,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoInterceptHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     try {
@@ -342,7 +342,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoSubtitleHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     try {
@@ -358,7 +358,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoStickerHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     try {
@@ -374,7 +374,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoFilterHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     try {
@@ -390,7 +390,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoEffectHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     try {
@@ -406,7 +406,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoOSDHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     try {
@@ -422,7 +422,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoCollageHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     try {
@@ -438,7 +438,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoGraffitiHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     try {
@@ -457,7 +457,7 @@ public class AlbumResultHandlers {
     public HomeFragment.ActivityResultCallback videoCompressHandler = new HomeFragment.ActivityResultCallback() {
         @Override
         public void onResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> res = data.getStringArrayListExtra("album_result");
                 if (res.size() > 0 && !TextUtils.isEmpty(res.get(0))) {
                     try {

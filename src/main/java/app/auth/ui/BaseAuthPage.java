@@ -3,6 +3,7 @@ package app.auth.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -26,18 +27,15 @@ public abstract class BaseAuthPage implements AuthPage {
         this.authHelper = authHelper;
     }
 
-    public View createSwitchView(int i) {
+    public View createSwitchView(int topMarginDp) {
         TextView textView = new TextView(this.context);
-        // -2 is WRAP_CONTENT; the height is a fixed 50dp.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, DpUtils.toPx(this.context, 50.0f));
-        // i is the top margin in dp.
-        layoutParams.setMargins(0, DpUtils.toPx(this.context, i), 0, 0);
-        // 14 is RelativeLayout.CENTER_HORIZONTAL and -1 is RelativeLayout.TRUE.
-        layoutParams.addRule(14, -1);
+        // The height is a fixed 50dp.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, DpUtils.toPx(this.context, 50.0f));
+        layoutParams.setMargins(0, DpUtils.toPx(this.context, topMarginDp), 0, 0);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         textView.setText(R.string.switch_msg);
         textView.setTextColor(Color.parseColor("#0ED298"));
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-        textView.setTextSize(2, 13.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
         textView.setLayoutParams(layoutParams);
         return textView;
     }

@@ -3,6 +3,7 @@ package app.auth.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
@@ -63,8 +64,7 @@ public class FullPortAuthPage extends BaseAuthPage {
                     case 2:
                         // The toast appears only when the JSON reports the box unchecked.
                         if (!jsonObject.getBoolean("isChecked")) {
-                            // 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(FullPortAuthPage.this.context, R.string.custom_toast, 0).show();
+                            Toast.makeText(FullPortAuthPage.this.context, R.string.custom_toast, Toast.LENGTH_SHORT).show();
                             return;
                         }
                         return;
@@ -95,23 +95,20 @@ public class FullPortAuthPage extends BaseAuthPage {
         });
         // The key "switch_msg" names this view within the helper's registrations.
         this.authHelper.addAuthRegistViewConfig("switch_msg", switchConfigBuilder.build());
-        // 3 = SCREEN_ORIENTATION_BEHIND, 7 = SCREEN_ORIENTATION_SENSOR_PORTRAIT
-        int screenOrientation = Build.VERSION.SDK_INT == 26 ? 3 : 7;
-        AuthUIConfig.Builder builder = new AuthUIConfig.Builder();
-        // Colors -1 and -16777216 are opaque white (0xFFFFFFFF) and opaque black (0xFF000000).
-        this.authHelper.setAuthUIConfig(builder.setAppPrivacyOne("《用户协议》", "http://api.protocol-host.example/appsystem/app/article/u/protocolInfo?protocolId=f36886ff7a914c7c96b6309d57b29b6f")
+        int screenOrientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        this.authHelper.setAuthUIConfig(new AuthUIConfig.Builder().setAppPrivacyOne("《用户协议》", "http://api.protocol-host.example/appsystem/app/article/u/protocolInfo?protocolId=f36886ff7a914c7c96b6309d57b29b6f")
                 .setAppPrivacyTwo("《隐私协议》", "http://api.protocol-host.example/appsystem/app/article/u/protocolInfo?protocolId=f8ebcb45a81f4389a610a5b91bcf77eb")
                 .setAppPrivacyColor(Color.GRAY, Color.parseColor("#002E00"))
-                .setSwitchAccHidden(true).setLogBtnToastHidden(true).setStatusBarColor(-1)
+                .setSwitchAccHidden(true).setLogBtnToastHidden(true).setStatusBarColor(Color.WHITE)
                 .setStatusBarUIFlag(1024).setStatusBarHidden(true)
-                .setSloganText(this.context.getString(com.qq.e.R.string.app_name))
-                .setSloganTextColor(Color.parseColor("#666F83")).setLightColor(true).setNavColor(-1).setNavText("登录")
-                .setNavTextColor(-16777216).setNavReturnImgPath("icon_back").setNavReturnImgHeight(20)
+                .setSloganText(this.context.getString(R.string.app_name))
+                .setSloganTextColor(Color.parseColor("#666F83")).setLightColor(true).setNavColor(Color.WHITE).setNavText("登录")
+                .setNavTextColor(Color.BLACK).setNavReturnImgPath("icon_back").setNavReturnImgHeight(20)
                 .setNavReturnImgWidth(25).setNavReturnScaleType(ImageView.ScaleType.FIT_XY).setWebNavTextSize(20)
-                .setLogBtnTextColor(-1).setLogBtnText("本机号码一键登录").setAuthPageActIn("in_activity", "out_activity")
+                .setLogBtnTextColor(Color.WHITE).setLogBtnText("本机号码一键登录").setAuthPageActIn("in_activity", "out_activity")
                 .setAuthPageActOut("in_activity", "out_activity").setVendorPrivacyPrefix("《").setVendorPrivacySuffix("》")
                 .setPageBackgroundPath("page_background_color").setLogoImgPath("app_logo")
                 .setLogBtnBackgroundPath("bg_login_yijian").setScreenOrientation(screenOrientation)
-                .setWebNavColor(-1).setWebNavTextColor(-16777216).setWebNavReturnImgPath("ic_navi_back").create());
+                .setWebNavColor(Color.WHITE).setWebNavTextColor(Color.BLACK).setWebNavReturnImgPath("ic_navi_back").create());
     }
 }

@@ -1,5 +1,6 @@
 package app.core.prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.core.AppContext;
@@ -17,13 +18,12 @@ public class SharedPrefsDataSource implements PrefsDataSource {
     }
 
     /**
-     * AppContext.setAppContext must run first; the file is named after the package, mode 0 is
-     * MODE_PRIVATE.
+     * AppContext.setAppContext must run first; the file is named after the package.
      */
     public SharedPrefsDataSource() {
         String packageName = AppContext.getAppContext().getApplicationContext().getPackageName();
         LogUtil2.log("PreferencesLocalDataSource", "获取SharedPreferences: " + packageName);
-        this.preferences = AppContext.getAppContext().getApplicationContext().getSharedPreferences(packageName, 0);
+        this.preferences = AppContext.getAppContext().getApplicationContext().getSharedPreferences(packageName, Context.MODE_PRIVATE);
     }
 
     @Override

@@ -113,7 +113,7 @@ public class OrientationPopup {
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         attributes.alpha=alpha;
         activity.getWindow().setAttributes(attributes);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
     }

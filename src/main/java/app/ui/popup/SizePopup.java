@@ -114,7 +114,7 @@ public class SizePopup {
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         attributes.alpha=alpha;
         activity.getWindow().setAttributes(attributes);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
     }

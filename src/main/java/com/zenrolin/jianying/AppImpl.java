@@ -280,7 +280,7 @@ public class AppImpl extends MultiDexApplication {
 
 		//注册登录VIP广播监听
 		IntentFilter intentFilterVip = new IntentFilter();
-		intentFilterVip.addAction("com.zenrolin.jianying.LOGIN_VIP_BROAD");
+		intentFilterVip.addAction(LoginVipReceiver.ACTION);
 		LocalBroadcastManager.getInstance(this).registerReceiver(new LoginVipReceiver(), intentFilterVip);
 
 		initUmeng();

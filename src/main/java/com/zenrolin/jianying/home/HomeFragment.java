@@ -979,7 +979,7 @@ public class HomeFragment extends BaseFragment {
         }
         refreshConfigState();
         MyPagerAdapter mainTabAdapter = new MyPagerAdapter(getChildFragmentManager(), tabTitles, mainTabs);
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         tabLayout.setIndicatorWidth(DensityUtils.dpToPx(40.0F));
         viewPager.setAdapter(mainTabAdapter);
         // The first tab is selected before the tab layout is attached to the pager.

@@ -65,7 +65,7 @@ public class AboutActivity extends BaseActivity {
                 // shows the install_qq toast instead of crashing.
                 try {
                     //跳转到qq//与此qq陌生人聊天
-                    Intent intent = new Intent("android.intent.action.VIEW",
+                    Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789"));
                     startActivity(intent);
                 }catch (Exception e){
@@ -93,7 +93,7 @@ public class AboutActivity extends BaseActivity {
         // Any failure from the clipboard service ends in the failure toast and is not rethrown.
         try {
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            cm.setPrimaryClip(ClipData.newPlainText("mjj", getString(com.qq.e.R.string.app_name)));
+            cm.setPrimaryClip(ClipData.newPlainText("mjj", getString(R.string.app_name)));
             ToastUtils.show(this, getString(R.string.copy_official));
         } catch (Exception e) {
             ToastUtils.show(this, getString(R.string.copy_official_failed));

@@ -63,7 +63,7 @@ public class CustomerServiceActivity extends BaseActivity {
                 // install_qq toast instead.
                 try {
                     //跳转到qq//与此qq陌生人聊天
-                    Intent intent = new Intent("android.intent.action.VIEW",
+                    Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789"));
                     startActivity(intent);
                 }catch (Exception e){
@@ -79,7 +79,7 @@ public class CustomerServiceActivity extends BaseActivity {
             case R.id.fl_gsgw:
                 // This opens the site in whichever app handles http VIEW intents.
                 Intent intent=new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri url=Uri.parse("http://app.company.example/");
                 intent.setData(url);
                 startActivity(intent);

@@ -122,7 +122,7 @@ public class MyFragment extends BaseFragment {
                 break;
             case R.id.share:
                 SettingActivity.shareWeb(activity, new ShareModel("http://app.mi.com/details?id=com.zenrolin.jianying",
-                        getString(com.qq.e.R.string.app_name), getString(R.string.my_share_desc)), null);
+                        getString(R.string.app_name), getString(R.string.my_share_desc)), null);
                 break;
             case R.id.feedback:
                 WebActivity.start(activity, getString(R.string.complaints_suggestions), "http://feedback.vendor.example/V1veoH4");

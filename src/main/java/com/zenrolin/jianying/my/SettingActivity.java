@@ -103,7 +103,7 @@ public class SettingActivity extends BaseActivity implements UMShareListener {
 
             }
         });
-        shareModel = new ShareModel("http://app.mi.com/details?id=com.zenrolin.jianying", getString(com.qq.e.R.string.app_name),
+        shareModel = new ShareModel("http://app.mi.com/details?id=com.zenrolin.jianying", getString(R.string.app_name),
                 "\u6296\u5f71\u89c6\u9891\u7f16\u8f91\u5668\u662f\u4e00\u6b3e\u4e13\u4e1a\u89c6\u9891\u7f16\u8f91\u88c1\u526a\u8f6f\u4ef6");
     }
 

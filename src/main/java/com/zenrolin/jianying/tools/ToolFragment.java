@@ -1,11 +1,15 @@
 package com.zenrolin.jianying.tools;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Build;
@@ -205,8 +209,7 @@ public class ToolFragment extends BaseFragment {
 
     /**
      * data must be non-null. The watermark image is used only when enableWatermark is set;
-     * otherwise null is passed. Text color -1 is opaque white (0xFFFFFFFF) and the shadow
-     * -16777216 is opaque black (0xFF000000).
+     * otherwise null is passed.
      */
     public final ExportConfiguration buildExportConfiguration(ConfigData data) {
         return new ExportConfiguration.Builder()
@@ -225,8 +228,8 @@ public class ToolFragment extends BaseFragment {
                 .enableTextWatermark(data.enableTextWatermark)
                 .setTextWatermarkContent("watarmark")
                 .setTextWatermarkSize(10)
-                .setTextWatermarkColor(-1)
-                .setTextWatermarkShadowColor(-16777216)
+                .setTextWatermarkColor(Color.WHITE)
+                .setTextWatermarkShadowColor(Color.BLACK)
                 .useCustomExportGuide(true)
                 .get();
     }
@@ -697,7 +700,7 @@ public class ToolFragment extends BaseFragment {
      * requested array. The explain dialog and the settings dialog both list the denied permissions.
      */
     public final void requestStoragePermission(PathsCallback callback){
-        String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         PermissionBuilder builder = PermissionX.init(getActivity()).permissions(permissions);
         builder.onExplainRequestReason(new ExplainReasonCallback() {
             @Override
@@ -724,10 +727,10 @@ public class ToolFragment extends BaseFragment {
     }
     /**
      * The existing or newly created config is the fallback when nothing is stored under
-     * "CONFIG_DATA". Mode 0 is MODE_PRIVATE.
+     * "CONFIG_DATA".
      */
     public final void loadSavedConfig() {
-        SharedPreferences preferences = getActivity().getSharedPreferences("demo", 0);
+        SharedPreferences preferences = getActivity().getSharedPreferences("demo", Context.MODE_PRIVATE);
         this.config = SdkService.restoreObject(preferences, "CONFIG_DATA", getOrCreateConfig());
     }
 
@@ -796,11 +799,11 @@ public class ToolFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result code 10 is checked before any request code, so it reopens media selection
         // whatever the request was. The two inline branches come next. Only results they do not
-        // take reach the handler table, so requests 100 and 102 with RESULT_OK (-1) never get
+        // take reach the handler table, so requests 100 and 102 with RESULT_OK never get
         // there.
         if (resultCode == 10) {
             BaseSdkEntry.selectMedia(getActivity(), 102);
-        } else if ((requestCode == 100 || requestCode == 1001) && resultCode == -1) {
+        } else if ((requestCode == 100 || requestCode == 1001) && resultCode == Activity.RESULT_OK) {
             // This branch is reached for request 100 or 1001 with RESULT_OK.
             FaceuInfo faceuInfo = data.getParcelableExtra("intent_key_faceu");
             if (faceuInfo != null) {
@@ -836,7 +839,7 @@ public class ToolFragment extends BaseFragment {
                     e.printStackTrace();
                 }
             }
-        } else if (requestCode == 102 && resultCode == -1) {
+        } else if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
             // The edited file is saved to the gallery first. The preview then opens the path
             // handed back by the save, not the raw "edit_result".
             String path = data.getStringExtra("edit_result");
@@ -890,7 +893,7 @@ public class ToolFragment extends BaseFragment {
                 if (i >= permissions.length) {
                     break;
                 }
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(getActivity(), "未允许读写存储！", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
@@ -909,7 +912,7 @@ public class ToolFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Nothing to set up when the activity was only brought to the front
-        if ((getActivity().getIntent().getFlags() & 4194304) != 0) {
+        if ((getActivity().getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             return;
         }
         // The demo paths are computed only when the activity was not merely brought to the front.
@@ -925,11 +928,11 @@ public class ToolFragment extends BaseFragment {
         // SDK is initialized here. The assets are copied in every case but a request.
         if (CoreUtils.hasM() && !BaseSdkEntry.isInitialized()) {
             List<String> permissions = new ArrayList<>();
-            if (getActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
+            if (getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (getActivity().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                permissions.add("android.permission.READ_EXTERNAL_STORAGE");
+            if (getActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
             if (!permissions.isEmpty()) {
                 requestPermissions(permissions.toArray(new String[permissions.size()]), 1);
@@ -1024,7 +1027,7 @@ public class ToolFragment extends BaseFragment {
         public void handleResult(Context context, int resultCode, Intent data) {
             // Acts only on RESULT_OK with a non-empty first path. The whole selection goes to the
             // music filter, with the result on 102.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> selected = data.getStringArrayListExtra("album_result");
                 if (selected.size() > 0 && !TextUtils.isEmpty(selected.get(0))) {
                     try {
@@ -1040,7 +1043,7 @@ public class ToolFragment extends BaseFragment {
     public ResultHandler audioFilterHandler = new ResultHandler() {
         @Override
         public void handleResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> selected = data.getStringArrayListExtra("album_result");
                 if (selected.size() > 0 && !TextUtils.isEmpty(selected.get(0))) {
                     try {
@@ -1059,7 +1062,7 @@ public class ToolFragment extends BaseFragment {
     public ResultHandler silhouetteHandler = new ResultHandler() {
         @Override
         public void handleResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> selected = data.getStringArrayListExtra("album_result");
                 if (selected.size() > 0 && !TextUtils.isEmpty(selected.get(0))) {
                     try {
@@ -1075,7 +1078,7 @@ public class ToolFragment extends BaseFragment {
     public ResultHandler alienHandler = new ResultHandler() {
         @Override
         public void handleResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> selected = data.getStringArrayListExtra("album_result");
                 if (selected.size() > 0 && !TextUtils.isEmpty(selected.get(0))) {
                     try {
@@ -1091,7 +1094,7 @@ public class ToolFragment extends BaseFragment {
     public ResultHandler emptyAlbumHandler = new ResultHandler() {
         @Override
         public void handleResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> selected = data.getStringArrayListExtra("album_result");
                 // The selection is read but not acted on
                 if (selected.size() > 0 && !TextUtils.isEmpty(selected.get(0))) {
@@ -1103,7 +1106,7 @@ public class ToolFragment extends BaseFragment {
     public ResultHandler spliceHandler = new ResultHandler() {
         @Override
         public void handleResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> selected = data.getStringArrayListExtra("album_result");
                 if (selected.size() > 0 && !TextUtils.isEmpty(selected.get(0))) {
                     try {
@@ -1125,7 +1128,7 @@ public class ToolFragment extends BaseFragment {
         public void handleResult(Context context, int resultCode, Intent data) {
             if (resultCode == 10) {
                 SdkEntry.openAlbum(context, 0, 116);
-            } else if (resultCode == -1) {
+            } else if (resultCode == Activity.RESULT_OK) {
                 FaceuInfo faceuInfo = data.getParcelableExtra("intent_key_faceu");
                 if (faceuInfo != null) {
                     Log.e("faceu美颜参数", faceuInfo.toString());
@@ -1163,7 +1166,7 @@ public class ToolFragment extends BaseFragment {
     public ResultHandler videoPathLogHandler = new ResultHandler() {
         @Override
         public void handleResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 String log = String.format("Video path：%s,Picture path：%s", data.getStringExtra("intent_key_video_path"), data.getStringExtra("intent_key_picture_path"));
                 Log.d(TAG, log);
                 openPreview(data.getStringExtra("intent_key_video_path"));
@@ -1180,7 +1183,7 @@ public class ToolFragment extends BaseFragment {
         public void handleResult(Context context, int resultCode, Intent data) {
             if (resultCode == 11) {
                 openRecorder(100);
-            } else if (resultCode == -1) {
+            } else if (resultCode == Activity.RESULT_OK) {
                 data.getStringArrayListExtra("album_result");
                 applyDefaultConfig();
             }
@@ -1193,7 +1196,7 @@ public class ToolFragment extends BaseFragment {
     public ResultHandler editMediaHandler = new ResultHandler() {
         @Override
         public void handleResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> selected = data.getStringArrayListExtra("album_result");
                 applyDefaultConfig();
                 try {
@@ -1212,7 +1215,7 @@ public class ToolFragment extends BaseFragment {
     public ResultHandler exportVideoHandler = new ResultHandler() {
         @Override
         public void handleResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> selected = data.getStringArrayListExtra("album_result");
                 for (String path : selected) {
                     VideoConfig info = new VideoConfig();
@@ -1252,7 +1255,7 @@ public class ToolFragment extends BaseFragment {
     public ResultHandler editResultHandler = new ResultHandler() {
         @Override
         public void handleResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1 && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 String path = data.getStringExtra("edit_result");
                 data.getStringExtra("mime_type");
                 if (path != null) {
@@ -1270,7 +1273,7 @@ public class ToolFragment extends BaseFragment {
     public ResultHandler trimResultHandler = new ResultHandler() {
         @Override
         public void handleResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 float startTime = data.getFloatExtra("trim_start_time", 0.0F);
                 float endTime = data.getFloatExtra("trim_end_time", 0.0F);
                 String trimPath = data.getStringExtra("trim_media_path");
@@ -1295,7 +1298,7 @@ public class ToolFragment extends BaseFragment {
     public ResultHandler trimVideoHandler = new ResultHandler() {
         @Override
         public void handleResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> selected = data.getStringArrayListExtra("album_result");
                 if (selected != null && selected.get(0) != null) {
                     String videoPath = selected.get(0);
@@ -1319,7 +1322,7 @@ public class ToolFragment extends BaseFragment {
         public void handleResult(Context context, int resultCode, Intent data) {
             if (resultCode == 10) {
                 SdkEntry.openAlbum(context, 1, 111);
-            } else if (resultCode == -1) {
+            } else if (resultCode == Activity.RESULT_OK) {
                 FaceuInfo faceuInfo = data.getParcelableExtra("intent_key_faceu");
                 if (faceuInfo != null) {
                     Log.e("faceu美颜参数", faceuInfo.toString());
@@ -1341,7 +1344,7 @@ public class ToolFragment extends BaseFragment {
         public void handleResult(Context context, int resultCode, Intent data) {
             if (resultCode == 11) {
                 openRecorder(110);
-            } else if (resultCode == -1) {
+            } else if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> selected = data.getStringArrayListExtra("album_result");
                 if (selected != null && selected.get(0) != null) {
                     String videoPath = selected.get(0);
@@ -1376,7 +1379,7 @@ public class ToolFragment extends BaseFragment {
     public ResultHandler singleMvHandler = new ResultHandler() {
         @Override
         public void handleResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> selected = new ArrayList<>();
                 selected.add(data.getStringExtra("trim_media_path"));
                 SdkEntry.mvAlbum(context, selected, 102);
@@ -1390,7 +1393,7 @@ public class ToolFragment extends BaseFragment {
     public ResultHandler saveMediaHandler = new ResultHandler() {
         @Override
         public void handleResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> selected = data.getStringArrayListExtra("album_result");
                 if (selected.size() > 0 && !TextUtils.isEmpty(selected.get(0))) {
                     AppUtils.openMedia(context, selected.get(0));
@@ -1405,7 +1408,7 @@ public class ToolFragment extends BaseFragment {
     public ResultHandler animationHandler = new ResultHandler() {
         @Override
         public void handleResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> selected = data.getStringArrayListExtra("album_result");
                 if (selected.size() > 0) {
                     SdkEntry.onAnimation(getActivity(), selected, true, 102);
@@ -1417,7 +1420,7 @@ public class ToolFragment extends BaseFragment {
     public ResultHandler quikHandler = new ResultHandler() {
         @Override
         public void handleResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> selected = data.getStringArrayListExtra("album_result");
                 if (selected.size() > 0) {
                     try {
@@ -1433,7 +1436,7 @@ public class ToolFragment extends BaseFragment {
     public ResultHandler reverseAnimationHandler = new ResultHandler() {
         @Override
         public void handleResult(Context context, int resultCode, Intent data) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> selected = data.getStringArrayListExtra("album_result");
                 if (selected.size() > 0) {
                     SdkEntry.onAnimation(getActivity(), selected, false, 102);
