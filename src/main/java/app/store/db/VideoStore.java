@@ -45,7 +45,7 @@ public class VideoStore {
             // The VideoInfo is stored as a parcel string, with its creation time in a separate
             // column.
             contentValues.put("_data", ParcelableUtils.toParcelStr(videoInfo));
-            contentValues.put("_ctime", Long.valueOf(videoInfo.getCreateTime()));
+            contentValues.put("_ctime", videoInfo.getCreateTime());
             // insert gives the new row id or -1; a thrown exception also returns -1.
             long insert = writableDatabase.insert("storeList", null, contentValues);
             writableDatabase.close();

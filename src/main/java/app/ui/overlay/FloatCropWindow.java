@@ -81,8 +81,7 @@ public class FloatCropWindow  extends LinearLayout {
                 Rect visibleRectF=new Rect();
                 contentView.getGlobalVisibleRect(visibleRectF);
                 DisplayMetrics metrics = CoreUtils.getMetrics();
-                DisplayMetrics displayMetrics = new DisplayMetrics();
-                DisplayMetrics displayRealMetrics=displayMetrics;
+                DisplayMetrics displayRealMetrics = new DisplayMetrics();
                 windowManager.getDefaultDisplay().getRealMetrics(displayRealMetrics);
                 LogUtil.i("FloatCropWindow", "inflactLayout: "+metrics+" realMetrics: "+displayRealMetrics+" >"+visibleRectF);
                 int width = visibleRectF.width();

@@ -113,8 +113,7 @@ public class FloatRecordButton extends LinearLayout {
                 durationText.setVisibility(VISIBLE);
                 coverView.setVisibility(GONE);
             }
-            String milliSeconds = TimeFormatter.format(progress, false, true, false, true);
-            durationText.setText(milliSeconds);
+            durationText.setText(TimeFormatter.format(progress, false, true, false, true));
         }
     }
 
@@ -140,8 +139,7 @@ public class FloatRecordButton extends LinearLayout {
         rawX = event.getRawX();
         rawY = event.getRawY()-height;
 
-        int action = event.getAction();
-        switch (action) {
+        switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // 按下的时候
                 touchOffsetX = event.getX();

@@ -135,8 +135,7 @@ public class AppImpl extends MultiDexApplication {
 			@NonNull
 			@Override
 			public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
-				MaterialHeader header = new MaterialHeader(context);
-				return header;
+				return new MaterialHeader(context);
 			}
 		});
 
@@ -144,8 +143,7 @@ public class AppImpl extends MultiDexApplication {
 			@NonNull
 			@Override
 			public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
-				ClassicsFooter classicsFooter = new ClassicsFooter(context);
-				return classicsFooter;
+				return new ClassicsFooter(context);
 			}
 		});
 	}

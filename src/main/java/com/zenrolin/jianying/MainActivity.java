@@ -3,7 +3,6 @@ package com.zenrolin.jianying;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -57,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
         transaction.commitNow();
         currentFragment = tabs[index];
         for (int i = 0; i < tabIds.length; i++) {
-            ((TextView) findViewById(tabIds[i])).setSelected(i == index);
+            findViewById(tabIds[i]).setSelected(i == index);
         }
     }
 

@@ -488,8 +488,7 @@ public class HomeFragment extends BaseFragment {
      */
     public final void loadConfig() {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("demo", Context.MODE_PRIVATE);
-        ConfigData defaultConfig = getOrCreateConfig();
-        config = SdkService.restoreObject(sharedPreferences, "CONFIG_DATA", defaultConfig);
+        config = SdkService.restoreObject(sharedPreferences, "CONFIG_DATA", getOrCreateConfig());
     }
 
 

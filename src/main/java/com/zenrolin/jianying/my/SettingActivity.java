@@ -58,9 +58,6 @@ public class SettingActivity extends BaseActivity implements UMShareListener {
     public Popup.Builder helper;
     public CancelDialog popupView = null;
 
-    public static CancelDialog getPopupView(SettingActivity target) {
-        return target.popupView;
-    }
     public TabType[] itemTypes;
 
     @Override
@@ -90,7 +87,7 @@ public class SettingActivity extends BaseActivity implements UMShareListener {
         popupView.setDismissPop(new CancelDialog.CancelDismissListener() {
             @Override
             public void cancel() {
-                getPopupView(SettingActivity.this).k();
+                popupView.dismiss();
             }
 
             @Override
@@ -98,7 +95,7 @@ public class SettingActivity extends BaseActivity implements UMShareListener {
                 // Confirmed: clear the stored user data and leave the screen
                 PrefsCache.getInstance().putString(PrefKeys.userDataPreference, "");
                 btnOutLogin.setVisibility(android.view.View.GONE);
-                getPopupView(SettingActivity.this).k();
+                popupView.dismiss();
                 finish();
 
             }

@@ -404,8 +404,7 @@ public class ToolFragment extends BaseFragment {
     }
 
     public final void applyDefaultConfig() {
-        ConfigData data = getOrCreateConfig();
-        applyUiConfig(data);
+        applyUiConfig(getOrCreateConfig());
     }
 
     /**
