@@ -4,20 +4,20 @@ package popup;
 import android.content.Context;
 
 import popup.core.BasePopupView;
-import popup.enums.TabType;
+import popup.enums.PopupType;
 
 public class Popup {
 
     public static class Builder {
         public final Context context;
-        private TabType type = TabType.CENTER;
+        private PopupType type = PopupType.CENTER;
         private boolean dismissible = true;
 
         public Builder(Context context) {
             this.context = context;
         }
 
-        public Builder setType(TabType type) {
+        public Builder setType(PopupType type) {
             this.type = type;
             return this;
         }

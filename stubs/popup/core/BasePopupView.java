@@ -10,14 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import popup.enums.TabType;
+import popup.enums.PopupType;
 
 /**
  * show() adds the view over android.R.id.content, dismiss() removes it. While shown it takes all
  * touches; when dismissible, a tap outside its children dismisses it.
  */
 public class BasePopupView extends FrameLayout {
-    public TabType type = TabType.CENTER;
+    public PopupType type = PopupType.CENTER;
     public boolean dismissible = true;
 
     public BasePopupView(Context context) {
@@ -32,7 +32,7 @@ public class BasePopupView extends FrameLayout {
         while (!(c instanceof Activity) && c instanceof ContextWrapper) {
             c = ((ContextWrapper) c).getBaseContext();
         }
-        if (type == TabType.CENTER) {
+        if (type == PopupType.CENTER) {
             for (int i = 0; i < getChildCount(); i++) {
                 ((LayoutParams) getChildAt(i).getLayoutParams()).gravity = Gravity.CENTER;
             }

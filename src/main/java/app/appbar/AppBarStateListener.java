@@ -19,15 +19,15 @@ public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChange
     public State mState = State.IDLE;
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Offset 0 means fully expanded; a magnitude at or past the total scroll range means
         // collapsed.
-        if (i == 0) {
+        if (verticalOffset == 0) {
             if (mState != State.EXPANDED) {
                 onStateChanged(appBarLayout, State.EXPANDED);
             }
             mState = State.EXPANDED;
-        } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
             if (mState != State.COLLAPSED) {
                 onStateChanged(appBarLayout, State.COLLAPSED);
             }

@@ -91,24 +91,24 @@ public class ProgressTicker extends BaseAsyncTask<ProgressTicker.ProgressParams,
         if (totalTime == 0) {
             return;
         }
-        long temp = startTime;
+        long now = startTime;
         int percentage = 0;
         while (percentage < 100) {
             if (ProgressParams.isUpdateProgress(params)) {
-                final ProgressStep step = new ProgressStep(startTime, endTime, temp, percentage);
+                final ProgressStep step = new ProgressStep(startTime, endTime, now, percentage);
                 getCallback().onSuccess(step);
             }
 
-            temp += sign * interval;
+            now += sign * interval;
             // Double division keeps the fraction before scaling. For example, 0 to 1000 by 300
             // gives 30, 60, 90, then 120, clamped to 100 with now=1200, past endTime.
-            percentage = (int) ((Math.abs(temp - startTime) * 1.0 / totalTime) * 100);
+            percentage = (int) ((Math.abs(now - startTime) * 1.0 / totalTime) * 100);
             percentage = percentage > 100 ? 100 : percentage;
             SystemClock.sleep(interval);
         }
         {
             // The final 100% step is always sent, even when updateProgress is false.
-            final ProgressStep step = new ProgressStep(startTime, endTime, temp, percentage);
+            final ProgressStep step = new ProgressStep(startTime, endTime, now, percentage);
             getCallback().onSuccess(step);
         }
     }

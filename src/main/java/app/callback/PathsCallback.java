@@ -1,10 +1,11 @@
 package app.callback;
 
 /**
- * Delivers an array of paths on success, or an error with no details.
+ * Answers a permission request: onGranted when all are granted, else onDenied with the requested
+ * permissions.
  */
 public interface PathsCallback {
 
-    void onSuccess(String[] paths);
-    void onError();
+    void onDenied(String[] permissions);
+    void onGranted();
 }

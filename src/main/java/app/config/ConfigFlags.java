@@ -1,10 +1,10 @@
 package app.config;
 
 /**
- * Three global ints, all starting at 0.
+ * Audio export parameters (channels, sample rate, bitrate); 0 keeps the video's own value.
  */
 public class ConfigFlags {
-    public static int firstFlag = 0;
-    public static int secondFlag = 0;
-    public static int thirdFlag = 0;
+    public static int audioChannels = 0;
+    public static int audioSampleRate = 0;
+    public static int audioBitrate = 0;
 }

@@ -10,7 +10,7 @@ import popup.core.BasePopupView;
 
 /**
  * Logout confirmation popup. The cancel button calls listener.cancel(); the confirm button calls
- * listener.dismiss(), which is the caller's logout path.
+ * listener.confirm(), which is the caller's logout path.
  */
 public class CancelDialog extends BasePopupView {
     public CancelDismissListener listener;
@@ -30,7 +30,7 @@ public class CancelDialog extends BasePopupView {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.dismiss();
+                    listener.confirm();
                 }
             }
         });
@@ -40,23 +40,9 @@ public class CancelDialog extends BasePopupView {
         this.listener = listener;
     }
 
-    /**
-     * Closes the popup.
-     */
-    public void k() {
-        dismiss();
-    }
-
-    /**
-     * Shows the popup.
-     */
-    public void x() {
-        show();
-    }
-
     public interface CancelDismissListener {
         void cancel();
 
-        void dismiss();
+        void confirm();
     }
 }

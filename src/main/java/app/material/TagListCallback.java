@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class TagListCallback extends TypeToken<NetResponse<List<TagListModel>>> {
 
-    public TagListCallback(MaterialFragment.TagRequestCallback activityCallback) {
+    public TagListCallback(MaterialFragment.TagRequestCallback fragmentCallback) {
 
     }
 }

@@ -10,7 +10,7 @@ import com.zenrolin.mycommon.model.UserModel;
  */
 public class UserCenterCallback extends TypeToken<NetResponse<UserModel>> {
 
-    public UserCenterCallback(MyFragment.UserInfoCallback activityCallback) {
+    public UserCenterCallback(MyFragment.UserInfoCallback fragmentCallback) {
 
     }
 }

@@ -66,7 +66,7 @@ public class FloatDeleteAlert {
     public final Context initWindow(Context context) {
         // Uses the application context so the overlay is not tied to one activity.
         final Context cxtApp = context.getApplicationContext();
-        final Context c = ContextHelper.wrap(cxtApp, ContextHelper.getFlag(cxtApp));
+        final Context c = ContextHelper.wrap(cxtApp, ContextHelper.getStyle(cxtApp));
         windowManager = (WindowManager) c.getSystemService(Context.WINDOW_SERVICE);
         layoutParams = LayoutParamsFactory.create();
         layoutParams.gravity = Gravity.CENTER;

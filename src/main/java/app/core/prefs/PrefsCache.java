@@ -28,22 +28,22 @@ public class PrefsCache implements PrefsDataSource {
     }
 
     @Override
-    public void putBoolean(String str, boolean z) {
-        this.dataSource.putBoolean(str, z);
+    public void putBoolean(String key, boolean value) {
+        this.dataSource.putBoolean(key, value);
     }
 
     @Override
-    public void putString(String str, String str2) {
-        this.dataSource.putString(str, str2);
+    public void putString(String key, String value) {
+        this.dataSource.putString(key, value);
     }
 
     @Override
-    public boolean getBoolean(String str, boolean z) {
-        return this.dataSource.getBoolean(str, z);
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return this.dataSource.getBoolean(key, defaultValue);
     }
 
     @Override
-    public String getString(String str, String str2) {
-        return this.dataSource.getString(str, str2);
+    public String getString(String key, String defaultValue) {
+        return this.dataSource.getString(key, defaultValue);
     }
 }

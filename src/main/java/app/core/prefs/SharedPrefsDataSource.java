@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.core.AppContext;
-import app.video.common.log.LogUtil2;
+import app.video.common.log.LogUtil;
 
 public class SharedPrefsDataSource implements PrefsDataSource {
     public static SharedPrefsDataSource instance;
@@ -22,29 +22,29 @@ public class SharedPrefsDataSource implements PrefsDataSource {
      */
     public SharedPrefsDataSource() {
         String packageName = AppContext.getAppContext().getApplicationContext().getPackageName();
-        LogUtil2.log("PreferencesLocalDataSource", "获取SharedPreferences: " + packageName);
+        LogUtil.log("PreferencesLocalDataSource", "获取SharedPreferences: " + packageName);
         this.preferences = AppContext.getAppContext().getApplicationContext().getSharedPreferences(packageName, Context.MODE_PRIVATE);
     }
 
     @Override
-    public void putBoolean(String str, boolean z) {
+    public void putBoolean(String key, boolean value) {
         // apply writes to disk in the background, but readers in this process see the value at
         // once.
-        this.preferences.edit().putBoolean(str, z).apply();
+        this.preferences.edit().putBoolean(key, value).apply();
     }
 
     @Override
-    public void putString(String str, String str2) {
-        this.preferences.edit().putString(str, str2).apply();
+    public void putString(String key, String value) {
+        this.preferences.edit().putString(key, value).apply();
     }
 
     @Override
-    public boolean getBoolean(String str, boolean z) {
-        return this.preferences.getBoolean(str, z);
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return this.preferences.getBoolean(key, defaultValue);
     }
 
     @Override
-    public String getString(String str, String str2) {
-        return this.preferences.getString(str, str2);
+    public String getString(String key, String defaultValue) {
+        return this.preferences.getString(key, defaultValue);
     }
 }

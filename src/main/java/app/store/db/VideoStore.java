@@ -33,9 +33,9 @@ public class VideoStore {
     /**
      * Drops any existing storeList first, so its rows are lost each time this runs.
      */
-    public static void createTable(SQLiteDatabase sQLiteDatabase) {
-        sQLiteDatabase.execSQL("DROP TABLE IF EXISTS storeList");
-        sQLiteDatabase.execSQL("CREATE TABLE storeList (_id INTEGER PRIMARY KEY,_ctime LONG ,_data TEXT )");
+    public static void createTable(SQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS storeList");
+        db.execSQL("CREATE TABLE storeList (_id INTEGER PRIMARY KEY,_ctime LONG ,_data TEXT )");
     }
 
     public long saveVideoInfo(VideoInfo videoInfo) {
@@ -47,9 +47,9 @@ public class VideoStore {
             contentValues.put("_data", ParcelableUtils.toParcelStr(videoInfo));
             contentValues.put("_ctime", videoInfo.getCreateTime());
             // insert gives the new row id or -1; a thrown exception also returns -1.
-            long insert = writableDatabase.insert("storeList", null, contentValues);
+            long rowId = writableDatabase.insert("storeList", null, contentValues);
             writableDatabase.close();
-            return insert;
+            return rowId;
         } catch (Exception e) {
             e.printStackTrace();
             return -1;

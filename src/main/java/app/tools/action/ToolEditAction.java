@@ -6,7 +6,7 @@ import com.zenrolin.jianying.tools.ToolFragment;
 import app.callback.PathsCallback;
 
 /**
- * Pickers are launched from onError; onSuccess ignores the paths. actionId chooses the launch, and
+ * Pickers are launched from onGranted; onDenied does nothing. actionId chooses the launch, and
  * values outside 0 to 7 do nothing.
  */
 public class ToolEditAction implements PathsCallback {
@@ -20,11 +20,11 @@ public class ToolEditAction implements PathsCallback {
     }
 
     @Override
-    public void onSuccess(String[] paths) {
+    public void onDenied(String[] permissions) {
     }
 
     @Override
-    public void onError() {
+    public void onGranted() {
         switch (actionId) {
             case 0: {
                 toolFragment.startAlbumPicker(1, 1, 2001);

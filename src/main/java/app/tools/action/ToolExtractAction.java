@@ -11,7 +11,7 @@ import com.zenrolin.jianying.tools.ToolFragment;
 import app.callback.PathsCallback;
 
 /**
- * Launches run in onError, and actionIds outside 0 to 6 do nothing.
+ * Launches run in onGranted, and actionIds outside 0 to 6 do nothing.
  */
 public class ToolExtractAction implements PathsCallback {
     public final ToolFragment toolFragment;
@@ -23,11 +23,11 @@ public class ToolExtractAction implements PathsCallback {
     }
 
     @Override
-    public void onSuccess(String[] paths) {
+    public void onDenied(String[] permissions) {
     }
 
     @Override
-    public void onError() {
+    public void onGranted() {
         switch (actionId) {
             case 0: {
                 ToolFragment.startMediaPicker(toolFragment, 1, 2017, 1);

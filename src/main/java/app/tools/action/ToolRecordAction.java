@@ -9,7 +9,7 @@ import app.callback.PathsCallback;
 import app.core.common.util.ToastUtils;
 
 /**
- * Work runs in onError, paths are ignored, and actionIds outside 0 to 7 do nothing.
+ * Work runs in onGranted, onDenied does nothing, and actionIds outside 0 to 7 do nothing.
  */
 public class ToolRecordAction implements PathsCallback {
     public final ToolFragment toolFragment;
@@ -21,11 +21,11 @@ public class ToolRecordAction implements PathsCallback {
     }
 
     @Override
-    public void onSuccess(String[] paths) {
+    public void onDenied(String[] permissions) {
     }
 
     @Override
-    public void onError() {
+    public void onGranted() {
         switch (actionId) {
             case 0: {
                 ToolFragment.startMediaPicker(toolFragment, 1, 2014, 1);

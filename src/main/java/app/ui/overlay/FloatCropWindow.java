@@ -39,7 +39,7 @@ public class FloatCropWindow  extends LinearLayout {
         super(context);
         // Views are inflated with the wrapped context c, while the WindowManager comes from the
         // original context.
-        Context c= ContextHelper.wrap(context, ContextHelper.getFlag(context));
+        Context c= ContextHelper.wrap(context, ContextHelper.getStyle(context));
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         this.context=c;
         this.listener = listener;
@@ -159,9 +159,9 @@ public class FloatCropWindow  extends LinearLayout {
     }
     public interface CropListener{
         /**
-         * nodescale is in 0..1 units of the real screen width and height.
+         * normalizedCrop is in 0..1 units of the real screen width and height.
          */
-        void onCropped(Context c,RectF nodescale);
+        void onCropped(Context c,RectF normalizedCrop);
     }
 
     public final void unregisterConfigReceiver() {

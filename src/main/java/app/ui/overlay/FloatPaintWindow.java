@@ -96,20 +96,20 @@ public class FloatPaintWindow extends LinearLayout {
         });
         SeekBar seekBarAlpha = contentView.findViewById(R.id.sbSubtitleColorAlpha);
         // The listener is attached before setProgress(10) below, so that call already runs
-        // setAlpha().
-        seekBarAlpha.setOnSeekBarChangeListener(onSeekBarChangeListener);
+        // setPaintTransparency().
+        seekBarAlpha.setOnSeekBarChangeListener(alphaSeekBarListener);
         SeekBar seekBarStroke=contentView.findViewById(R.id.sbStrokeWdith);
         // Progress is width*100/26, so width 13 gives 50. It is set before the listener is
         // attached, and it reflects the width PaintView has at this point.
         seekBarStroke.setProgress((int) (paintView.getStrokeWidth()*100/26.0f ));
-        seekBarStroke.setOnSeekBarChangeListener(onSeekBarChangeListener2);
+        seekBarStroke.setOnSeekBarChangeListener(strokeSeekBarListener);
         // Must be found before seekBarAlpha.setProgress(10), because the listener writes into it.
         alphaText = contentView.findViewById(R.id.tvColorAlphaPercent);
         /**
          * 默认设置画笔数据
          */
         seekBarAlpha.setProgress(10);
-        setAlpha(10);
+        setPaintTransparency(10);
         paintView.setStrokeWidth(13);
         // Picker and brush both start at opaque red, so the picker selection matches the brush.
         colorPicker.setChecked(0xffff0000);
@@ -121,10 +121,10 @@ public class FloatPaintWindow extends LinearLayout {
         this.addView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public SeekBar.OnSeekBarChangeListener onSeekBarChangeListener=new SeekBar.OnSeekBarChangeListener() {
+    public SeekBar.OnSeekBarChangeListener alphaSeekBarListener=new SeekBar.OnSeekBarChangeListener() {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            setAlpha(progress);
+            setPaintTransparency(progress);
         }
 
         @Override
@@ -137,7 +137,7 @@ public class FloatPaintWindow extends LinearLayout {
 
         }
     };
-    public SeekBar.OnSeekBarChangeListener onSeekBarChangeListener2=new SeekBar.OnSeekBarChangeListener() {
+    public SeekBar.OnSeekBarChangeListener strokeSeekBarListener=new SeekBar.OnSeekBarChangeListener() {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Programmatic progress changes are ignored, so only user drags change the width.
@@ -169,7 +169,7 @@ public class FloatPaintWindow extends LinearLayout {
      * alpha is a transparency percent: 10 gives view alpha 0.9, and 100 gives 0, which is
      * invisible.
      */
-    private void setAlpha(int alpha){
+    private void setPaintTransparency(int alpha){
         alphaText.setText(alpha+"%");
         paintView.setAlpha(1-(alpha/100.0f));
     }

@@ -135,9 +135,9 @@ public class FloatRecordButton extends LinearLayout {
         getWindowVisibleDisplayFrame(frame);
         // Top of the visible frame, the area above the window. It is subtracted so rawY matches
         // the window's y coordinates.
-        int height = frame.top;
+        int frameTop = frame.top;
         rawX = event.getRawX();
-        rawY = event.getRawY()-height;
+        rawY = event.getRawY()-frameTop;
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:

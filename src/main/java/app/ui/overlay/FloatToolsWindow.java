@@ -28,7 +28,7 @@ public class FloatToolsWindow extends LinearLayout {
 
     public FloatToolsWindow(Context context,ToolsListener listener) {
         super(context);
-        Context c= ContextHelper.wrap(context, ContextHelper.getFlag(context));
+        Context c= ContextHelper.wrap(context, ContextHelper.getStyle(context));
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         this.context=c;
         this.listener = listener;

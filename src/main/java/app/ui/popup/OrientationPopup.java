@@ -22,7 +22,7 @@ import app.recorder.ui.common.ScaleAnimator;
  */
 public class OrientationPopup {
     public Activity activity;
-    public float scale=1.0f;
+    public float windowAlpha=1.0f;
     public boolean reversing=false;
     public ScaleAnimator animator;
     public ChangeListener listener;
@@ -92,8 +92,8 @@ public class OrientationPopup {
             @Override
             public void progress(float progress) {
                 // 1.8 - progress mirrors progress around 0.9: 0.8 gives 1.0 and 1.0 gives 0.8.
-                scale=reversing ? progress   :   1.8f-progress;
-                setWindowAlpha(scale);
+                windowAlpha=reversing ? progress   :   1.8f-progress;
+                setWindowAlpha(windowAlpha);
             }
         });
         animator.setEndListener(new ScaleAnimator.EndListener() {

@@ -17,7 +17,7 @@ public class ContextHelper {
     /**
      * The theme the overlays use: the app theme.
      */
-    public static int getFlag(Context context) {
+    public static int getStyle(Context context) {
         return R.style.AppTheme;
     }
 }

@@ -255,9 +255,9 @@ public class HomeFragment extends BaseFragment {
         if ((getActivity().getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             return;
         }
-        ivBanner.setOnClickListener(view1 -> startActivity(new Intent(getActivity(), ExtractVideoActivity.class)));
-        vip.setOnClickListener(view12 -> openVipOrLogin());
-        vip1.setOnClickListener(view13 -> openVipOrLogin());
+        ivBanner.setOnClickListener(v -> startActivity(new Intent(getActivity(), ExtractVideoActivity.class)));
+        vip.setOnClickListener(v -> openVipOrLogin());
+        vip1.setOnClickListener(v -> openVipOrLogin());
 
         // This must be set before downloadDemoAssets runs, because that method's onStart shows its
         // progress dialog on mainActivity.
@@ -328,8 +328,8 @@ public class HomeFragment extends BaseFragment {
         setupHomeItems();
 
 
-        search.setOnClickListener(view14 -> startActivity(new Intent(getActivity(), SearchActivity.class)));
-        search1.setOnClickListener(view15 -> startActivity(new Intent(getActivity(), SearchActivity.class)));
+        search.setOnClickListener(v -> startActivity(new Intent(getActivity(), SearchActivity.class)));
+        search1.setOnClickListener(v -> startActivity(new Intent(getActivity(), SearchActivity.class)));
 
         appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
@@ -396,15 +396,14 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onItemClick(int position) {
 
-                // Each tile runs only after the storage permission check. See
-                // requestStoragePermission for which callback branch means "granted".
+                // Each tile runs only after the storage permission check.
                 requestStoragePermission(new PathsCallback() {
                     @Override
-                    public void onSuccess(String[] permissions) {
+                    public void onDenied(String[] permissions) {
                     }
 
                     @Override
-                    public void onError() {
+                    public void onGranted() {
                         // Cases follow the order of recycleList, so adding or reordering tiles
                         // means renumbering these cases. Several tiles repeat actions of the click
                         // handlers below: 0 matches tv_video_edit, 1 tv_video_album, 5
@@ -663,12 +662,12 @@ public class HomeFragment extends BaseFragment {
     public final ActivityResultCallback exportVideoListener = (context, resultCode, data) -> {
         if (resultCode == Activity.RESULT_OK) {
             ArrayList<String> selectedPaths = data.getStringArrayListExtra("album_result");
-            // Each selected path is probed only to log its frame rate and media info. The probe
+            // Each selected path is probed only to log its duration and media info. The probe
             // results are not used for the export settings below.
             for (String selectedPath : selectedPaths) {
                 VideoConfig tempConfig = new VideoConfig();
-                float fps = VirtualVideo.getMediaInfo(selectedPath, tempConfig, true);
-                Log.d(TAG, selectedPath + ","+ fps + "," + tempConfig);
+                float duration = VirtualVideo.getMediaInfo(selectedPath, tempConfig, true);
+                Log.d(TAG, selectedPath + ","+ duration + "," + tempConfig);
             }
 
             VideoConfig videoConfig = new VideoConfig();
@@ -676,9 +675,9 @@ public class HomeFragment extends BaseFragment {
             videoConfig.setVideoEncodingBitRate(4 * 1000 * 1000);
             // A ConfigFlags value of 0 means "keep the VideoConfig default". Any non-zero flag
             // overrides the audio channel count, sample rate or bitrate respectively.
-            int channelCount = ConfigFlags.firstFlag == 0 ? videoConfig.getAudioNumChannels() : ConfigFlags.firstFlag;
-            int sampleRate = ConfigFlags.secondFlag == 0 ? videoConfig.getAudioSampleRate() : ConfigFlags.secondFlag;
-            int bitrate = ConfigFlags.thirdFlag == 0 ? videoConfig.getAudioBitrate() : ConfigFlags.thirdFlag;
+            int channelCount = ConfigFlags.audioChannels == 0 ? videoConfig.getAudioNumChannels() : ConfigFlags.audioChannels;
+            int sampleRate = ConfigFlags.audioSampleRate == 0 ? videoConfig.getAudioSampleRate() : ConfigFlags.audioSampleRate;
+            int bitrate = ConfigFlags.audioBitrate == 0 ? videoConfig.getAudioBitrate() : ConfigFlags.audioBitrate;
             videoConfig.setAudioEncodingParameters(channelCount, sampleRate, bitrate);
 
             Watermark watermark = new Watermark(watermarkPath);
@@ -929,16 +928,16 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * 录制视频
-     * @param i 请求码
+     * @param requestCode 请求码
      */
-    public final void recordVideo(int i){
+    public final void recordVideo(int requestCode){
         // While a recording runs, recording is refused with a toast and no result comes back for the
         // request code.
         if (RecorderState.isRecording()) {
             ToastUtils.showResource(getActivity(), R.string.sr_ve_record_error);
             return;
         }
-        SdkEntry.record(getActivity(), i);
+        SdkEntry.record(getActivity(), requestCode);
     }
 
     public final void loadAeTemplates() {
@@ -1303,8 +1302,8 @@ public class HomeFragment extends BaseFragment {
     public final void saveImageToGallery(String mediaPath) {
         AppUtils.copyToPublicDir(getActivity(), mediaPath, new StringCallback() {
             @Override
-            public void onSuccess(String text) {
-                AppUtils.saveToGallery(getContext(), text);
+            public void onSuccess(String publicPath) {
+                AppUtils.saveToGallery(getContext(), publicPath);
             }
         });
     }
@@ -1325,27 +1324,25 @@ public class HomeFragment extends BaseFragment {
         PermissionBuilder permissionRequest = PermissionX.init(getActivity()).permissions(permissions);
         permissionRequest.onExplainRequestReason(new ExplainReasonCallback() {
             @Override
-            public void onExplainReason(ExplainScope pre, List<String> deniedList) {
-                pre.showRequestReasonDialog(new PermissionRationaleDialog(Objects.requireNonNull(getActivity()), "同意以下权限才能正常使用", deniedList));
+            public void onExplainReason(ExplainScope scope, List<String> deniedList) {
+                scope.showRequestReasonDialog(new PermissionRationaleDialog(Objects.requireNonNull(getActivity()), "同意以下权限才能正常使用", deniedList));
             }
         });
         permissionRequest.onForwardToSettings(new ForwardToSettingsCallback() {
             @Override
-            public void onForwardToSettings(ForwardScope executor, List<String> deniedList) {
-                executor.showForwardToSettingsDialog(new PermissionRationaleDialog(getActivity(), "您需要去设置中手动开启以下权限", deniedList));
+            public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
+                scope.showForwardToSettingsDialog(new PermissionRationaleDialog(getActivity(), "您需要去设置中手动开启以下权限", deniedList));
             }
         });
         permissionRequest.request(new RequestCallback() {
             @Override
             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
-                // When every permission is granted this calls onError, and when any is refused it
-                // calls onSuccess with the requested array. That is why every caller puts its real
-                // action inside onError and leaves onSuccess empty. Swapping the branches here
-                // means also moving every caller's switch.
+                // When any permission is refused, onDenied gets the requested array, not only the
+                // refused entries.
                 if (allGranted) {
-                    callback.onError();
+                    callback.onGranted();
                 } else {
-                    callback.onSuccess(permissions);
+                    callback.onDenied(permissions);
                 }
             }
         });
@@ -1415,21 +1412,21 @@ public class HomeFragment extends BaseFragment {
     public void onViewClick(View view) {
         requestStoragePermission(new PathsCallback() {
             @Override
-            public void onSuccess(String[] permissions) {
+            public void onDenied(String[] permissions) {
             }
 
             @Override
-            public void onError() {
+            public void onGranted() {
                 // Several of these request codes, for example 2010, 2009 and 2001, are not among
                 // the ones registered in registerAllCallbacks. Their results are handled only if
                 // an entry for that code ends up in activityCallbacks.
                 switch (view.getId()) {
                     case R.id.zishuo:
-                        Builder uIConfig = new Builder()
+                        Builder uiBuilder = new Builder()
                                 .setAlbumSupportFormat(1)
                                 .setMediaCountLimit(1);
-                        applyCommonUiConfig(uIConfig, new ConfigData());
-                        BaseSdkEntry.getSdkService().initConfiguration( buildExportConfig(config), uIConfig.get());
+                        applyCommonUiConfig(uiBuilder, new ConfigData());
+                        BaseSdkEntry.getSdkService().initConfiguration( buildExportConfig(config), uiBuilder.get());
                         startSelectMediaDefault(2010, 1);
                         break;
                     case R.id.tv_video_edit:
@@ -1444,10 +1441,10 @@ public class HomeFragment extends BaseFragment {
                         startSelectMediaActivity(1, 1, 2001);
                         break;
                     case R.id.tv_video_album:
-                        uIConfig = new Builder()
+                        uiBuilder = new Builder()
                                 .setMediaCountLimit(0);
-                        applyCommonUiConfig(uIConfig, new ConfigData());
-                        BaseSdkEntry.getSdkService().initConfiguration(buildExportConfig(config), uIConfig.get());
+                        applyCommonUiConfig(uiBuilder, new ConfigData());
+                        BaseSdkEntry.getSdkService().initConfiguration(buildExportConfig(config), uiBuilder.get());
                         startSelectMediaDefault(2019, 2);
                         break;
                     case R.id.tv_home_peiyin:

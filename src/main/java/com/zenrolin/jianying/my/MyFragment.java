@@ -156,16 +156,16 @@ public class MyFragment extends BaseFragment {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.audio_config_dialog, null);
         EditText[] fields = {view.findViewById(R.id.et_channels), view.findViewById(R.id.et_sample_rate),
                 view.findViewById(R.id.et_bitrate)};
-        int[] flags = {ConfigFlags.firstFlag, ConfigFlags.secondFlag, ConfigFlags.thirdFlag};
+        int[] values = {ConfigFlags.audioChannels, ConfigFlags.audioSampleRate, ConfigFlags.audioBitrate};
         for (int i = 0; i < fields.length; i++) {
-            fields[i].setText(flags[i] == 0 ? "" : String.valueOf(flags[i]));
+            fields[i].setText(values[i] == 0 ? "" : String.valueOf(values[i]));
         }
         new AlertDialog.Builder(requireContext()).setTitle(R.string.my_audio_config).setView(view)
                 .setNegativeButton(R.string.dialog_no, null)
                 .setPositiveButton(R.string.dialog_yes, (dialog, which) -> {
-                    ConfigFlags.firstFlag = number(fields[0]);
-                    ConfigFlags.secondFlag = number(fields[1]);
-                    ConfigFlags.thirdFlag = number(fields[2]);
+                    ConfigFlags.audioChannels = number(fields[0]);
+                    ConfigFlags.audioSampleRate = number(fields[1]);
+                    ConfigFlags.audioBitrate = number(fields[2]);
                 }).show();
     }
 

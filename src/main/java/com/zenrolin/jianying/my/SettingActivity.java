@@ -36,7 +36,7 @@ import app.core.common.util.ToastUtils;
 import app.dialog.CancelDialog;
 import app.util.CacheUtils;
 import popup.Popup;
-import popup.enums.TabType;
+import popup.enums.PopupType;
 
 /**
  * Settings screen: cache size, logout, store page, web pages, sharing and support. It acts as its
@@ -58,7 +58,7 @@ public class SettingActivity extends BaseActivity implements UMShareListener {
     public Popup.Builder helper;
     public CancelDialog popupView = null;
 
-    public TabType[] itemTypes;
+    public PopupType[] itemTypes;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -79,11 +79,11 @@ public class SettingActivity extends BaseActivity implements UMShareListener {
         tvVersion.setText("2.6.6");
         tvVersion.setOnClickListener(v -> startActivity(new Intent(this, AboutActivity.class)));
 
-        itemTypes = TabType.values();
+        itemTypes = PopupType.values();
         helper= new Popup.Builder(this);
         popupView = new CancelDialog(this);
-        // cancel() only closes the dialog. dismiss() is the confirm path: it clears the stored
-        // user data, hides the logout button and closes the screen.
+        // cancel() only closes the dialog. confirm() clears the stored user data, hides the logout
+        // button and closes the screen.
         popupView.setDismissPop(new CancelDialog.CancelDismissListener() {
             @Override
             public void cancel() {
@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity implements UMShareListener {
             }
 
             @Override
-            public void dismiss() {
+            public void confirm() {
                 // Confirmed: clear the stored user data and leave the screen
                 PrefsCache.getInstance().putString(PrefKeys.userDataPreference, "");
                 btnOutLogin.setVisibility(android.view.View.GONE);
@@ -221,11 +221,11 @@ public class SettingActivity extends BaseActivity implements UMShareListener {
 
     public final void showLogoutPopup( ) {
         popupView.setVisibility(android.view.View.VISIBLE);
-        // This takes the first TabType constant, so the enum must have at least one value.
+        // This takes the first PopupType constant, so the enum must have at least one value.
         helper.setType(itemTypes[0]);
         helper.setDismissible(true);
         helper.setPopupView(popupView);
-        popupView.x();
+        popupView.show();
     }
 
     public final void openMarket() {

@@ -144,15 +144,15 @@ public class ToolFragment extends BaseFragment {
      * Cleared right before faceuEditHandler starts the full editor.
      */
     public boolean pendingEdit;
-    public AlbumResultHandlers resultRouter;
+    public AlbumResultHandlers albumResultHandlers;
 
     public static ToolFragment newInstance() {
         return new ToolFragment();
     }
 
     // Entry points for the tool actions in app.tools.action; each forwards to the instance method.
-    public static void startMediaPicker(ToolFragment tf, int limit, int requestCode, int formatType) {
-        tf.startPickerWithLimit(limit, requestCode, formatType);
+    public static void startMediaPicker(ToolFragment tf, int minLimit, int requestCode, int formatType) {
+        tf.startPickerWithLimit(minLimit, requestCode, formatType);
     }
 
     public static void selectSingleMediaFor(ToolFragment tf, int requestCode) {
@@ -624,8 +624,8 @@ public class ToolFragment extends BaseFragment {
         this.unbinder = ButterKnife.bind(this, view);
     }
 
-    public final void startPickerWithLimit(int limit, int requestCode, int formatType) {
-        startAlbumPicker(limit, formatType, requestCode);
+    public final void startPickerWithLimit(int minLimit, int requestCode, int formatType) {
+        startAlbumPicker(minLimit, formatType, requestCode);
     }
 
     /**
@@ -690,12 +690,12 @@ public class ToolFragment extends BaseFragment {
         registerHandler(111, durationTrimHandler);
         registerHandler(112, singleMvHandler);
         registerHandler(114, exportVideoHandler);
-        this.resultRouter = new AlbumResultHandlers();
-        this.resultRouter.registerHandlers(this.activityResultHandlers);
+        this.albumResultHandlers = new AlbumResultHandlers();
+        this.albumResultHandlers.registerHandlers(this.activityResultHandlers);
     }
 
     /**
-     * As on the home screen, all granted calls onError and any refusal calls onSuccess with the full
+     * As on the home screen, all granted calls onGranted and any refusal calls onDenied with the full
      * requested array. The explain dialog and the settings dialog both list the denied permissions.
      */
     public final void requestStoragePermission(PathsCallback callback){
@@ -717,9 +717,9 @@ public class ToolFragment extends BaseFragment {
             @Override
             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                 if (allGranted) {
-                    callback.onError();
+                    callback.onGranted();
                 } else {
-                    callback.onSuccess(permissions);
+                    callback.onDenied(permissions);
                 }
             }
         });
@@ -1218,21 +1218,20 @@ public class ToolFragment extends BaseFragment {
                 ArrayList<String> selected = data.getStringArrayListExtra("album_result");
                 for (String path : selected) {
                     VideoConfig info = new VideoConfig();
-                    float mediaInfo = VirtualVideo.getMediaInfo(path, info, true);
-                    Log.d(TAG, path + "," + mediaInfo + "," + info);
+                    float duration = VirtualVideo.getMediaInfo(path, info, true);
+                    Log.d(TAG, path + "," + duration + "," + info);
                 }
                 VideoConfig config = new VideoConfig();
                 // Video encoding bitrate is 4,000,000.
                 config.setVideoEncodingBitRate(4000000);
                 // Each ConfigFlags value overrides the VideoConfig default only when it is
-                // non-zero. For example, firstFlag 0 keeps getAudioNumChannels(), while firstFlag
-                // 2 uses 2.
-                int firstFlag = ConfigFlags.firstFlag;
-                int numChannels = firstFlag != 0 ? firstFlag : config.getAudioNumChannels();
-                int secondFlag = ConfigFlags.secondFlag;
-                int sampleRate = secondFlag != 0 ? secondFlag : config.getAudioSampleRate();
-                int thirdFlag = ConfigFlags.thirdFlag;
-                int bitrate = thirdFlag != 0 ? thirdFlag : config.getAudioBitrate();
+                // non-zero. For example, audioChannels 0 keeps getAudioNumChannels(), while 2 uses 2.
+                int audioChannels = ConfigFlags.audioChannels;
+                int numChannels = audioChannels != 0 ? audioChannels : config.getAudioNumChannels();
+                int audioSampleRate = ConfigFlags.audioSampleRate;
+                int sampleRate = audioSampleRate != 0 ? audioSampleRate : config.getAudioSampleRate();
+                int audioBitrate = ConfigFlags.audioBitrate;
+                int bitrate = audioBitrate != 0 ? audioBitrate : config.getAudioBitrate();
                 config.setAudioEncodingParameters(numChannels, sampleRate, bitrate);
                 Watermark watermark = new Watermark(watermarkPath);
                 watermark.setShowRect(new RectF(0.0F, 1.0F, 1.0F, 1.0F));

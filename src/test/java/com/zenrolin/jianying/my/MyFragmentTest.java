@@ -57,7 +57,7 @@ public class MyFragmentTest extends AppTestBase {
 
     @After
     public void resetFlags() {
-        ConfigFlags.firstFlag = ConfigFlags.secondFlag = ConfigFlags.thirdFlag = 0;
+        ConfigFlags.audioChannels = ConfigFlags.audioSampleRate = ConfigFlags.audioBitrate = 0;
     }
 
     @Test
@@ -107,8 +107,8 @@ public class MyFragmentTest extends AppTestBase {
         ((EditText) dialog.findViewById(R.id.et_sample_rate)).setText("");
         ((EditText) dialog.findViewById(R.id.et_bitrate)).setText("64000");
         click(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals(1, ConfigFlags.firstFlag);
-        assertEquals(0, ConfigFlags.secondFlag);
-        assertEquals(64000, ConfigFlags.thirdFlag);
+        assertEquals(1, ConfigFlags.audioChannels);
+        assertEquals(0, ConfigFlags.audioSampleRate);
+        assertEquals(64000, ConfigFlags.audioBitrate);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a popup library (not served by any registry): where a popup places its content.
 package popup.enums;
 
-public enum TabType {
+public enum PopupType {
     CENTER
 }
